@@ -1,0 +1,7 @@
+package com.obvidor.wishlist.Home.Fragment
+
+/**
+ * These keys are file-private, so no other file can refer to them.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

@@ -1,0 +1,8 @@
+package com.obvidor.wishlist.Orders.Activity
+
+/**
+ * Turns a null entry into the text "null" instead of dropping it.
+ */
+private object OrderDetailJoinMapperOne : (String?) -> CharSequence {
+    override fun invoke(value: String?) = value.toString()
+}

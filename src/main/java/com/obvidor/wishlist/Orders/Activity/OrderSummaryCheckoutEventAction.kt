@@ -1,0 +1,10 @@
+package com.obvidor.wishlist.Orders.Activity
+
+import com.pushwoosh.inapp.PushwooshInApp
+
+private object OrderSummaryCheckoutEventAction : () -> Unit {
+    /**
+     * Sends the fixed "CheckoutSuccess" event to Pushwoosh in-app messaging.
+     */
+    override fun invoke() = PushwooshInApp.getInstance().postEvent("CheckoutSuccess")
+}

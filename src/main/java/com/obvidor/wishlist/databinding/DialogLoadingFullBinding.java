@@ -1,0 +1,73 @@
+package com.obvidor.wishlist.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obvidor.wishlist.R;
+
+/**
+ * View binding for dialog_loading_full. It shares the txtLoading id with dialog_loading, yet it is
+ * a separate binding over a different layout.
+ */
+public final class DialogLoadingFullBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView txtLoading;
+
+  private DialogLoadingFullBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView txtLoading) {
+    this.rootView = rootView;
+    this.txtLoading = txtLoading;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLoadingFullBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLoadingFullBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind() runs on the inflated root. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.dialog_loading_full, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLoadingFullBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.txtLoading;
+      TextView txtLoading = ViewBindings.findChildViewById(rootView, id);
+      if (txtLoading == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout or the cast throws ClassCastException.
+      return new DialogLoadingFullBinding((RelativeLayout) rootView, txtLoading);
+    }
+    // Reached only when txtLoading is absent from the layout.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
