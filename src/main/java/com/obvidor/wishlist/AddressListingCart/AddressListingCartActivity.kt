@@ -81,7 +81,7 @@ class AddressListingCartActivity : BaseActivity() {
             checkoutDataModel = intent.getSerializableExtra("checkoutData") as CheckoutItemDataModel
             // strOrderId comes from the checkout cart and is sent as order_id when listing
             // addresses. strOrderID below comes from its own extra and goes to the stock check.
-            strOrderId = checkoutDataModel.cart!!.id
+            strOrderId = checkoutDataModel.cart!!.id ?: ""
             setCartData()
         } else {
             binding.clBagDetails.visibility = View.GONE
@@ -141,7 +141,7 @@ class AddressListingCartActivity : BaseActivity() {
             if (!isFromRefresh) {
                 showProgressDialog(this)
             }
-            disposable = Global.getApiService()!!.getAddressList("user-address?user_id=${Global.getStringFromSharedPref(this, Constants.PREFS_LANGUAGE)}&user_id=${Global.getStringFromSharedPref(
+            disposable = Global.getApiService()!!.getAddressList("user-address?lang=${Global.getStringFromSharedPref(this, Constants.PREFS_LANGUAGE)}&user_id=${Global.getStringFromSharedPref(
                 this, Constants.PREFS_USER_ID)}&store=${Global.getStringFromSharedPref(
                 this, Constants.PREFS_STORE_CODE)}&order_id=$strOrderId")
                 .subscribeOn(Schedulers.io())
@@ -163,7 +163,7 @@ class AddressListingCartActivity : BaseActivity() {
                                 // id is held globally. Otherwise addressListingDataModel keeps its
                                 // earlier value.
                                 if (Global.strDeliveryAddressId==""){
-                                    addressListingDataModel = arrListAddressData[0]
+                                    addressListingDataModel = arrListAddressData.firstOrNull { it.is_default.toString().lowercase() == "yes" } ?: arrListAddressData[0]
                                 }
                             } else {
                                 binding.relAddressBook.visibility = View.GONE
@@ -224,8 +224,11 @@ class AddressListingCartActivity : BaseActivity() {
                             // Checkout receives the stock result together with the chosen
                             // address's store and currency codes. finish() keeps back navigation
                             // from returning here.
-                            startActivity(Intent(this, CheckoutActivity::class.java).putExtra(
-                                "checkoutData",result.data as Serializable?).putExtra("addressStoreCode",addressListingDataModel.address_store_code).putExtra("addressCurrencyCode",addressListingDataModel.address_currency_code))
+                            // Opened for a result (change address in checkout), the checkout that
+                            // is waiting gets the data back instead of a second checkout on top.
+                            val intent = Intent(this, CheckoutActivity::class.java).putExtra(
+                                "checkoutData",result.data as Serializable?).putExtra("addressStoreCode",addressListingDataModel.address_store_code).putExtra("addressCurrencyCode",addressListingDataModel.address_currency_code)
+                            if (callingActivity != null) setResult(1, intent) else startActivity(intent)
                             finish()
                         }
                     }

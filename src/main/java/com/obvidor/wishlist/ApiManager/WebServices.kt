@@ -1,12 +1,14 @@
 package com.obvidor.wishlist.ApiManager
 
 object WebServices {
+      // -Dwishlist.server=http://127.0.0.1:PORT (or env WISHLIST_SERVER) points both at a stand-in server.
+      private val server: String? = System.getProperty("wishlist.server") ?: System.getenv("WISHLIST_SERVER")
       /**
        * Base URL that the relative endpoint paths below are appended to. It is a var so it can be
        * reassigned at runtime. DOMAIN holds the same value.
        */
-      var DOMAIN_V3 = "https://api.shop.example/api/ver3api/"
-      var DOMAIN = "https://api.shop.example/api/ver3api/"
+      var DOMAIN_V3 = server?.let { "${it.trimEnd('/')}/api/ver3api/" } ?: "https://api.shop.example/api/ver3api/"
+      var DOMAIN = server?.let { "${it.trimEnd('/')}/api/ver3api/" } ?: "https://api.shop.example/api/ver3api/"
 
 
     /**

@@ -37,6 +37,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         db.execSQL(SQL_DELETE_WISHLIST_ENTRIES)
         db.execSQL(SQL_DELETE_BRAND_WISHLIST_ENTRIES)
         db.execSQL(SQL_DELETE_SEARCH_ENTRIES)
+        db.execSQL(SQL_DELETE_RECENTLY_VIEWED_ENTRIES)
         onCreate(db)
     }
 
@@ -54,8 +55,8 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         values.put(COLUMN_PRODUCT_BRAND, if (product.brand == null) "" else product.brand)
         values.put(COLUMN_PRODUCT_REGULAR_PRICE, if (product.regular_price == null) "" else product.regular_price)
         values.put(COLUMN_PRODUCT_IMAGE, if (product.image == null) "" else product.image)
-        values.put(COLUMN_PRODUCT_CATEGORY, if (product.image == null) "" else product.marketing_category)
-        values.put(COLUMN_PRODUCT_SUBCATEGORY, if (product.image == null) "" else product.marketing_subcategory)
+        values.put(COLUMN_PRODUCT_CATEGORY, if (product.marketing_category == null) "" else product.marketing_category)
+        values.put(COLUMN_PRODUCT_SUBCATEGORY, if (product.marketing_subcategory == null) "" else product.marketing_subcategory)
         values.put(COLUMN_PRODUCT_DESC, if (product.description == null) "" else product.description)
         values.put(COLUMN_PRODUCT_QTY, if (product.quantity == null) "" else product.quantity)
         values.put(COLUMN_PRODUCT_FINAL_PRICE, if (product.final_price == null) "" else product.final_price)
@@ -177,6 +178,10 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
 
         return result
     }
+
+    val allCartProducts: ArrayList<ProductsDataModel> @JvmName("allCartProducts") get() = getAllCartProducts()
+    val allCartEntityIDs: ArrayList<String> @JvmName("allCartEntityIDs") get() = getAllCartEntityIDs()
+    val allCartProductQty: ArrayList<String> @JvmName("allCartProductQty") get() = getAllCartProductQty()
 
     @Throws(SQLiteConstraintException::class)
     fun getAllCartProducts(): ArrayList<ProductsDataModel> {
@@ -551,7 +556,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
 
                     // SearchDataModel takes id, type, name, count in that order, which differs
                     // from the column order.
-                    arrayList.add(SearchDataModel(id, type, name, count))
+                    arrayList.add(SearchDataModel(id, type, name, product_total = count))
                     res.moveToNext()
                 }
             }
@@ -832,10 +837,10 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         private const val SQL_DELETE_BRAND_WISHLIST_ENTRIES =
                 "DROP TABLE IF EXISTS $TABLE_BRAND_WISHLIST"
 
+        private const val TABLE_RECENTLY_VIEWED = "table_recently_viewed_items"
         private const val SQL_DELETE_RECENTLY_VIEWED_ENTRIES =
                 "DROP TABLE IF EXISTS $TABLE_RECENTLY_VIEWED"
 
-        private const val TABLE_RECENTLY_VIEWED = "table_recently_viewed_items"
         /**
          * This is run only from getAllRecentlyViewedItems, not from onCreate.
          */

@@ -153,8 +153,8 @@ internal class AddToCartOnlineCallback(private val activity: Activity,
                     )
                     Global.branchIoEvent(
                         activity, "addToCart", BranchIODataModel(
-                            strProdID = ShowAttributes.strProductID, strProdTitle = strProductName,
-                            strProSKU = strSku, strProdPrice = ShowAttributes.strFinalPrice
+                            product_id = ShowAttributes.strProductID, product_name = strProductName,
+                            sku = strSku, price = ShowAttributes.strFinalPrice
                         )
                     )
                     Global.Add_Fb_Event(activity, strIso3CurrencyCode, ShowAttributes.strProductID.toString(),
@@ -181,15 +181,15 @@ internal class AddToCartOnlineCallback(private val activity: Activity,
                     if (!productsDBHelper.isProductPresentInCart(ShowAttributes.strProductID, ShowAttributes.strEntityID)) {
                         productsDBHelper.addProductToCart(
                             ProductsDataModel(
-                                strProductID = ShowAttributes.strProductID, strEntityID = ShowAttributes.strEntityID,
-                                strProductName = product.name, strCategoryName = product.brand_name, strImageURL = product.image,
-                                strCategoryLevel = product.marketing_category, strCategoryLevel2 = product.marketing_subcategory,
-                                strProductDescription = product.description, strQty = "1", strOldPrice = strProductPrice,
-                                strNewPrice = strProductRegularPrice, strSku = product.SKU, strMaxQuantityForCart = quantity.toString(),
-                                strIsFeatured = product.is_featured.toString(), strIsSaleable = product.is_saleable.toString(),
-                                strIsTrending = product.is_trending.toString(), strProductType = product.product_type,
-                                strAttributeCode1 = ShowAttributes.strAttributeName2, strAttributeCode2 = ShowAttributes.strAttributeName1,
-                                strIsPreOrder = product.is_preorder.toString()
+                                ShowAttributes.strProductID, ShowAttributes.strEntityID,
+                                product.name, product.brand_name, product.image,
+                                product.marketing_category, product.marketing_subcategory,
+                                product.description, "1", strProductPrice,
+                                strProductRegularPrice, product.SKU, quantity.toString(),
+                                product.is_featured.toString(), product.is_saleable.toString(),
+                                product.is_trending.toString(), product.product_type,
+                                ShowAttributes.strAttributeName2, ShowAttributes.strAttributeName1,
+                                product.is_preorder.toString()
                             )
                         )
                     } else {

@@ -365,7 +365,7 @@ object ShowAttributes {
                     arrListAttribute1[i].isSelected = false
                     // Auto-click marks set for single-value lists are cleared once a choice is
                     // made by tapping.
-                    arrListAttribute1[i].isAutoClick = false
+                    arrListAttribute1[i].autoClick = false
                 }
                 if (!arrListAttribute2.isNullOrEmpty()) {
                     for (i in 0 until arrListAttribute2.size) {
@@ -395,7 +395,7 @@ object ShowAttributes {
                     strAttributeName2 = ""
                     for (i in 0 until arrListAttribute2.size) {
                         arrListAttribute2[i].isSelected = false
-                        arrListAttribute2[i].isAutoClick = false
+                        arrListAttribute2[i].autoClick = false
                     }
                     arrListAttribute2[position].isSelected = true
                     strOptionID2 = arrListAttribute2[position].option_id.toString()
@@ -435,7 +435,7 @@ object ShowAttributes {
      * validation and the config call.
      */
     private fun setConfigOptions(
-        config: ArrayList<ProductDetailConfigurableOptionModel?>?,
+        config: ArrayList<ProductDetailConfigurableOptionModel>?,
         v: LayoutProductConfigurationBinding,
         activity: Activity
     ) {
@@ -461,7 +461,7 @@ object ShowAttributes {
             // A group with a single value is marked for auto-click. In the two-group layout only
             // the first group gets this.
             if (arrListAttribute1.size == 1){
-                arrListAttribute1[0].isAutoClick = true
+                arrListAttribute1[0].autoClick = true
             }
 
             v.rvAttribute1.adapter =
@@ -494,7 +494,7 @@ object ShowAttributes {
             v.rvAttribute1.layoutManager = flm
 
             if (arrListAttribute1.size == 1){
-                arrListAttribute1[0].isAutoClick = true
+                arrListAttribute1[0].autoClick = true
             }
 
             v.rvAttribute1.adapter =
@@ -576,30 +576,30 @@ object ShowAttributes {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
-
-                    if (result.status == "success") {
+                    Global.hideProgressDialog()
+                    if (result.status == 200) {
                         // A missing entity_id clears the variant, so the add-to-bag check rejects
                         // the selection until another pick resolves one.
-                        if (result.message[0].entity_id != null) {
-                            strEntityID = result.message[0].entity_id.toString()
+                        if (result.data!![0].entity_id != null) {
+                            strEntityID = result.data!![0].entity_id.toString()
                         } else {
                             strEntityID = ""
                         }
                         layoutBinding.txtProductPrice.text = Global.setPriceWithCurrency(
                             activity,
-                            result.message[0].final_price.toString()
+                            result.data!![0].final_price.toString()
                         )
                         // strFinalPrice now holds the variant's price. Events that read it report
                         // this value, while the others read product.final_price from the listing.
-                        strFinalPrice = result.message[0].final_price.toString()
+                        strFinalPrice = result.data!![0].final_price.toString()
 
                         layoutBinding.txtProductRegularPrice.visibility = View.VISIBLE
                         // The result is truncated to Int, so anything below 1 counts as no
                         // discount and hides the regular price.
                         val intDiscountPercentage: Int =
                             Global.getDiscountedPrice(
-                                result.message[0].final_price.toString(),
-                                result.message[0].regular_price.toString()
+                                result.data!![0].final_price.toString(),
+                                result.data!![0].regular_price.toString()
                             )
                             .toInt()
                         if (intDiscountPercentage > 0) {
@@ -612,7 +612,7 @@ object ShowAttributes {
 
                             layoutBinding.txtProductRegularPrice.text = Global.setPriceWithCurrency(
                                 activity,
-                                result.message[0].regular_price.toString()
+                                result.data!![0].regular_price.toString()
                             )
 
                             layoutBinding.txtProductRegularPrice.paintFlags =
@@ -635,8 +635,8 @@ object ShowAttributes {
                             activity.resources.getString(R.string.add_to_bag_text)
 
                         handleAttributeVisibility(
-                            result.message[0].is_preorder,
-                            result.message[0].is_saleable,
+                            result.data!![0].is_preorder,
+                            result.data!![0].is_saleable,
                             layoutBinding,
                             activity,
                             false
@@ -668,7 +668,7 @@ object ShowAttributes {
                         // The server text is matched exactly, and any other failure message shows
                         // nothing. For a first-level pick it greys out every second-level value;
                         // for a second-level pick it shows the server's text.
-                        if (result.message[0] != null && result.message[0].message == "Unable to find a product.") {
+                        if (result.data?.firstOrNull()?.message == "Unable to find a product.") {
                             if (configLevel == "1") {
                                 for (i in 0 until arrListAttribute2.size) {
                                     arrListAttribute2[i].is_available =
@@ -679,7 +679,7 @@ object ShowAttributes {
                             } else if (configLevel == "2") {
                                 Global.showSnackbar(
                                     activity,
-                                    result.message[0].message
+                                    result.data!![0].message
                                 )
                             }
                         }
@@ -746,9 +746,9 @@ object ShowAttributes {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
-
-                        if (result.status == "success") {
-                            (activity as MainActivity).initCartListData()
+                        Global.hideProgressDialog()
+                        if (result.status == 200) {
+                            (activity as? MainActivity)?.initCartListData()
 
                             Global.favTrackData(
                                 activity,
@@ -811,13 +811,10 @@ object ShowAttributes {
                                 activity,
                                 "addToCart",
                                 BranchIODataModel(
-                                    productSku = strProductSku,
-                                    productId = product.id.toString(),
-                                _productId = strProductSku,
-                                    productName = strProductName,
-                                    productPrice = strFinalPrice,
-                                    valProductFinalPrice = strFinalPrice,
-                                _totalCartValue = strFinalPrice
+                                    sku = strProductSku,
+                                    product_id = product.id.toString(),
+                                    product_name = strProductName,
+                                    price = strFinalPrice
                                 )
                             )
 
@@ -965,7 +962,7 @@ object ShowAttributes {
 
                         } else {
                             // Server code 208 means the item is already in the cart.
-                            if (result.message[0].code == 208) {
+                            if (result.status == 208) {
                                 Global.showSnackbar(
                                     activity,
                                     activity.resources.getString(R.string.already_in_cart)
@@ -1106,7 +1103,7 @@ object ShowAttributes {
 
             // configurable_option must be non-null, or the !! throws. In the size case, the second
             // group's list must also have a non-null first value.
-            if (product.configurable_option!!.size == 2) {
+            if (product.configurable_option?.size == 2) {
                 if (product.configurable_option!![1]?.attribute_code ==
                     activity.resources.getString(R.string.label_size)
                 ) {
@@ -1146,10 +1143,10 @@ object ShowAttributes {
             Global.branchIoEvent(
                 activity,
                 "addToCart", BranchIODataModel(
-                    productSku = strProductSku,
-                    productId = strProductID,
-                    productName = strProductName,
-                    productPrice = strFinalPrice
+                    sku = strProductSku,
+                    product_id = strProductID,
+                    product_name = strProductName,
+                    price = strFinalPrice
                 )
             )
 
@@ -1438,8 +1435,8 @@ object ShowAttributes {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
-
-                        if (result.status == "success") {
+                        Global.hideProgressDialog()
+                        if (result.status == 200) {
                             Global.showSnackbar(
                                 activity,
                                 activity.resources.getString(R.string.notification_sent_success)

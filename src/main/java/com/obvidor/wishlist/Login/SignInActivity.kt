@@ -72,7 +72,7 @@ class SignInActivity : BaseActivity() {
     private var strFacebook_id: String? = ""
     private val PRODUCT_REQUEST = 1000
     private var strDeviceToken: String = ""
-    private var isGuestUser: Boolean = true
+    private var isGuestUser: Boolean = false
     private var isFromCheckout: Boolean = true
 
     /**
@@ -542,8 +542,7 @@ class SignInActivity : BaseActivity() {
             activity.showProgressDialog(activity)
             // The newsletter switch is copied into the shared constant before the request and sent
             // as "1" or "0".
-            Constants.NEWSLETTER_SUBSCRIBED =
-                if (binding.switchBtnNewsletter.isChecked) "1" else "0"
+            val newsletter = if (binding.switchBtnNewsletter.isChecked) "1" else "0"
             var firstName = binding.edtRegisterFullName.text.toString().trim()
             var lastName = ""
             // Only the first two words are used, splitting on single spaces. "Mary Ann Lee" sends
@@ -568,7 +567,7 @@ class SignInActivity : BaseActivity() {
                 "A",
                 "4.124",
                 Constants.OS_VERSION,
-                Constants.NEWSLETTER_SUBSCRIBED,
+                newsletter,
                 Constants.DEVICE_MODEL,
                 binding.edtRegisterReferralCode.text.toString(),
                 Global.getStoreCode(activity),
@@ -1346,7 +1345,6 @@ class SignInActivity : BaseActivity() {
                 // Clears the cached Google account once its details are copied, so the next
                 // sign-in intent does not reuse this account silently.
                 googleSignInClient?.signOut()
-                Global.showProgressDialog(this)
                 SocialRegisterApi()
             } else {
                 Global.showSnackBarTop(

@@ -28,7 +28,7 @@ class PaymentErrorActivity : BaseActivity() {
             override fun onEmptyLayoutClick() {
                 // This tap is the only way off the screen, because system back is swallowed and
                 // the toolbar back icon is hidden.
-                AppNavigation.navigateToHome(this@PaymentErrorActivity, isClearStack = true) {}
+                AppNavigation.navigateToHome(this@PaymentErrorActivity, clearHistory = true) {}
                 this@PaymentErrorActivity.overridePendingTransition(R.anim.fade_in_animation, R.anim.fade_out_animation)
             }
         }, true)

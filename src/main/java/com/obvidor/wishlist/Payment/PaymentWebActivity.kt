@@ -153,7 +153,7 @@ class PaymentWebActivity : BaseActivity() {
         binding.wvPayment.settings.builtInZoomControls = false
         binding.wvPayment.settings.useWideViewPort = true
         binding.wvPayment.settings.javaScriptEnabled = true
-        binding.wvPayment.settings.supportMultipleWindows = true
+        binding.wvPayment.settings.setSupportMultipleWindows(true)
         binding.wvPayment.settings.javaScriptCanOpenWindowsAutomatically = true
         binding.wvPayment.settings.loadsImagesAutomatically = true
         binding.wvPayment.settings.domStorageEnabled = true
@@ -193,7 +193,6 @@ class PaymentWebActivity : BaseActivity() {
                 if (!isLoadingShowing){
                     showProgressDialog(this@PaymentWebActivity)
                 }
-                hideProgressDialog()
                 binding.mainHolder.visibility=View.INVISIBLE
             }
 
@@ -386,7 +385,11 @@ class PaymentWebActivity : BaseActivity() {
                 openImageChooser()
             }
 
-            cvCancel.setOnClickListener { dialog.dismiss() }
+            cvCancel.setOnClickListener {
+                dialog.dismiss()
+                // Releases the page's file chooser, which otherwise stays pending.
+                uploadMessageCallback?.onReceiveValue(null)
+            }
 
             dialog.show()
         } catch (e: Exception) {
@@ -413,7 +416,7 @@ class PaymentWebActivity : BaseActivity() {
                         it
                     )
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                    startActivityForResult(takePictureIntent, 2)
+                    resultLauncher.launch(takePictureIntent)
 
                 }
             }

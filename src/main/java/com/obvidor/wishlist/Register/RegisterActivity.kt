@@ -500,7 +500,7 @@ class RegisterActivity : BaseActivity() {
                     { response ->
                         if (response != null && response.status == 200) {
                             // A null data gives the text "null" to setVip.
-                            Global.setVip(response.data?.is_member().toString())
+                            Global.setVip(response.data?.is_member.toString())
                         }
                         onRegisterAddDBItemToCart()
                     },

@@ -82,7 +82,7 @@ class WebViewActivity : BaseActivity() {
         }
 
         handleWebView()
-        showProgressDialog(this@WebViewActivity)
+        if (!intent.getStringExtra("strUrl").isNullOrEmpty() || intent.data != null) showProgressDialog(this@WebViewActivity)
     }
 
 
@@ -94,7 +94,6 @@ class WebViewActivity : BaseActivity() {
         webSettings.setSupportMultipleWindows(true)
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.loadsImagesAutomatically = true
-        webSettings.isLightTouchEnabled = true
         webSettings.domStorageEnabled = true
         webSettings.loadWithOverviewMode = true
         binding.webView.webViewClient = object : WebViewClient() {

@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.nitrico.stickyscrollview.StickyScrollView;
 import com.obvidor.wishlist.R;
+import com.obvidor.wishlist.helper.ActivatableImageView;
 import com.obvidor.wishlist.helper.SimpleViewAnimator;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -634,6 +635,21 @@ public abstract class ActivityProductDetailsBinding extends ViewDataBinding {
   @NonNull
   public final View viewWhyWeLove;
 
+  @NonNull
+  public final TextView cartCount;
+
+  @NonNull
+  public final TextView txtCartCountBottom;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final ActivatableImageView ivWishList;
+
+  @NonNull
+  public final RecyclerView rvProdOption;
+
   protected ActivityProductDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnProceed, ConstraintLayout clColor, ConstraintLayout clConfiguration,
       ConstraintLayout clSize, ConstraintLayout clStickyView, ConstraintLayout conDeliveryReturn,
@@ -696,7 +712,9 @@ public abstract class ActivityProductDetailsBinding extends ViewDataBinding {
       View viewBlank, View viewDescription, View viewDivLine, View viewFitSize, View viewHowToUse,
       View viewIfYouLike, View viewIngredients, ViewPager2 viewPager, View viewProductNote,
       View viewProductTypeLabel, View viewSkinType, View viewSpecification,
-      View viewViewPagerBottom, View viewWhyWeLove) {
+      View viewViewPagerBottom, View viewWhyWeLove, TextView cartCount,
+      TextView txtCartCountBottom, TextView tvCount, ActivatableImageView ivWishList,
+      RecyclerView rvProdOption) {
     // ViewDataBinding must be initialised before any field is set, and Java requires the super
     // call to come first anyway.
     super(_bindingComponent, _root, _localFieldCount);
@@ -877,6 +895,11 @@ public abstract class ActivityProductDetailsBinding extends ViewDataBinding {
     this.viewSpecification = viewSpecification;
     this.viewViewPagerBottom = viewViewPagerBottom;
     this.viewWhyWeLove = viewWhyWeLove;
+    this.cartCount = cartCount;
+    this.txtCartCountBottom = txtCartCountBottom;
+    this.tvCount = tvCount;
+    this.ivWishList = ivWishList;
+    this.rvProdOption = rvProdOption;
   }
 
   /**

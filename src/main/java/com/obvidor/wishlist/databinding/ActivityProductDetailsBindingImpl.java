@@ -15,9 +15,9 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The array size 179 is the number of binding slots, indices 0 through 178. It must match
+        // The array size 184 is the number of binding slots, indices 0 through 183. It must match
         // the count passed to mapBindings and cover every index cast in the constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(179);
+        sIncludes = new ViewDataBinding.IncludedLayouts(184);
         // The view in slot 1 holds one included layout_empty, whose binding goes into slot 2. Slot
         // 1 has no entry in the id map below, so it is located by its binding tag rather than by
         // id.
@@ -205,6 +205,11 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
         sViewsWithIds.put(R.id.ivCartDetails, 176);
         sViewsWithIds.put(R.id.ivArrowDetails, 177);
         sViewsWithIds.put(R.id.viewBlank, 178);
+        sViewsWithIds.put(R.id.cartCount, 179);
+        sViewsWithIds.put(R.id.txtCartCountBottom, 180);
+        sViewsWithIds.put(R.id.tvCount, 181);
+        sViewsWithIds.put(R.id.ivWishList, 182);
+        sViewsWithIds.put(R.id.rvProdOption, 183);
     }
     // views
     @NonNull
@@ -213,9 +218,9 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
     public ActivityProductDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings walks the inflated tree once and fills an array of 179 slots. A view absent
+        // mapBindings walks the inflated tree once and fills an array of 184 slots. A view absent
         // from the layout leaves its slot null, and that null is passed on to the matching field.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 179, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 184, sIncludes, sViewsWithIds));
     }
     private ActivityProductDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only layoutEmpty is observed, as local
@@ -400,6 +405,11 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
             , (android.view.View) bindings[92]
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[110]
+            , (android.widget.TextView) bindings[179]
+            , (android.widget.TextView) bindings[180]
+            , (android.widget.TextView) bindings[181]
+            , (com.obvidor.wishlist.helper.ActivatableImageView) bindings[182]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[183]
             );
         // Registers the included binding as a child. Its changes then reach onFieldChange, and its
         // pending work is run by executeBindings.

@@ -74,7 +74,7 @@ class AddToBagDialogInterface(
                         activity.resources.getString(R.string.label_age_colon)
                     binding.txtSizeValue.text =
                         configurationData.attributes.find { it.isSelected }?.value ?: ""
-                    adapterSize.setData(configurationData.attributes)
+                    adapterSize.setData(ArrayList(configurationData.attributes))
                 } else {
                     binding.txtSizeGuide.visibility = View.GONE
                     binding.txtSizeValue.text = "---"
@@ -87,7 +87,7 @@ class AddToBagDialogInterface(
                     binding.txtSizeValue.text =
                         configurationData.attributes.find { it.isSelected }?.value ?: ""
                     binding.txtSizeGuide.visibility = View.VISIBLE
-                    adapterSize.setData(configurationData.attributes)
+                    adapterSize.setData(ArrayList(configurationData.attributes))
                 } else {
                     binding.txtSizeValue.text = "---"
                     binding.txtSizeGuide.visibility = View.GONE

@@ -123,4 +123,10 @@ interface AlertDialogInterface {
 
     fun onFilterSelectionResult(filterType: ArrayList<String>, arrSelectedFilterList: ArrayList<ProductListingFilterValueModel>) {
     }
+
+    fun onSelectCountryDismiss() {
+    }
+
+    fun onAddToBagAlert(strEntityID: String) {
+    }
 }

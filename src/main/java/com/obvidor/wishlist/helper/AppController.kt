@@ -271,7 +271,7 @@ class AppController : Application() {
             "SA" -> return CurrencyType.SAR
             "QA" -> return CurrencyType.QAR
             "OM" -> return CurrencyType.OMR
-            "KD" -> return CurrencyType.KWD
+            "KW" -> return CurrencyType.KWD
             "BH" -> return CurrencyType.BHD
             else -> return CurrencyType.USD
         }
@@ -346,7 +346,9 @@ class AppController : Application() {
     }
 
     companion object {
-        private lateinit var instance: AppController
+        @get:JvmName("instance")
+        lateinit var instance: AppController
+            private set
         fun getInstance(): AppController = instance
     }
 }

@@ -105,9 +105,9 @@ object AppNavigation {
      *
      */
     fun Activity.navigateToHome(
-        strBranchType: String = "",
-        strBranchID: String = "",
-        strHeader: String = "",
+        strBranchType: String? = "",
+        strBranchID: String? = "",
+        strHeader: String? = "",
         isFromBranch: Boolean = false,
         clearHistory: Boolean = false,
         block: () -> Unit
@@ -115,9 +115,9 @@ object AppNavigation {
         val intent = Intent(this, MainActivity::class.java)
         // Empty strings count as "not given": their extras are left out, so MainActivity sees a
         // missing key. isFromBranch is always put, false included.
-        if (strBranchType.isNotEmpty()) intent.putExtra("strBranchType", strBranchType)
-        if (strBranchID.isNotEmpty()) intent.putExtra("strBranchID", strBranchID)
-        if (strHeader.isNotEmpty()) intent.putExtra("header", strHeader)
+        if (!strBranchType.isNullOrEmpty()) intent.putExtra("strBranchType", strBranchType)
+        if (!strBranchID.isNullOrEmpty()) intent.putExtra("strBranchID", strBranchID)
+        if (!strHeader.isNullOrEmpty()) intent.putExtra("header", strHeader)
         intent.putExtra("isFromBranch", isFromBranch)
 
         if (clearHistory) {
@@ -354,11 +354,11 @@ object AppNavigation {
      */
     fun Context.navigateToFragmentViewer(
         fragType: String,
-        strTierID: String = "",
-        strID: String = "",
-        strBrandID: String = "",
-        strCategoryID: String = "",
-        strHeader: String = "",
+        strTierID: String? = "",
+        strID: String? = "",
+        strBrandID: String? = "",
+        strCategoryID: String? = "",
+        strHeader: String? = "",
         designerDataModel: DesignerDataModel? = null
     ) {
         val intent = Intent(this, FragmentViewerActivity::class.java)
@@ -368,8 +368,8 @@ object AppNavigation {
         intent.putExtra("strID", strID)
         intent.putExtra("strCategoryID", strCategoryID)
         intent.putExtra("strHeader", strHeader)
-        if (strBrandID.isNotEmpty()) intent.putExtra("brandID", strBrandID)
-        if (strTierID.isNotEmpty()) intent.putExtra("strTierID", strTierID)
+        if (!strBrandID.isNullOrEmpty()) intent.putExtra("brandID", strBrandID)
+        if (!strTierID.isNullOrEmpty()) intent.putExtra("strTierID", strTierID)
 
         if (designerDataModel != null) {
             // The same key as strBrandID: when designerDataModel is given, its id replaces any
@@ -475,4 +475,46 @@ object AppNavigation {
         val intent = Intent(this, LoyaltyIntroductionActivity::class.java)
         startActivity(intent)
     }
+
+    // Static call forms (AppNavigation.navigateToX(context, ...)) used across the app.
+    @JvmName("navigateToImageLandingOf") fun navigateToImageLanding(context: Context) = context.navigateToImageLanding()
+    @JvmName("navigateToPopUpAdsOf") fun navigateToPopUpAds(context: Context, adsDataModel: AdsDataModel?) = context.navigateToPopUpAds(adsDataModel)
+    @JvmName("navigateToAllowNotificationOf") fun navigateToAllowNotification(context: Context) = context.navigateToAllowNotification()
+    @JvmName("navigateToFAQOf") fun navigateToFAQ(context: Context) = context.navigateToFAQ()
+    @JvmName("navigateToHelpOf") fun navigateToHelp(context: Context) = context.navigateToHelp()
+    @JvmName("navigateToHomeOf") fun navigateToHome(
+        activity: Activity, strBranchType: String? = "", strBranchID: String? = "", strHeader: String? = "",
+        isFromBranch: Boolean = false, clearHistory: Boolean = false, block: () -> Unit
+    ) = activity.navigateToHome(strBranchType, strBranchID, strHeader, isFromBranch, clearHistory, block)
+    @JvmName("navigateToNotificationSettingOf") fun navigateToNotificationSetting(context: Context) = context.navigateToNotificationSetting()
+    @JvmName("navigateToShareOf") fun navigateToShare(context: Context) = context.navigateToShare()
+    @JvmName("navigateToCMSOf") fun navigateToCMS(context: Context, strID: String, strHeader: String) = context.navigateToCMS(strID, strHeader)
+    @JvmName("navigateToCallOf") fun navigateToCall(context: Context, number: String) = context.navigateToCall(number)
+    @JvmName("navigateToEmailOf") fun navigateToEmail(context: Context, addresses: Array<String>, subject: String, text: String) =
+        context.navigateToEmail(addresses, subject, text)
+    @JvmName("navigateToWhatsappOf") fun navigateToWhatsapp(context: Context, number: String) = context.navigateToWhatsapp(number)
+    @JvmName("navigateToMyItemsOf") fun navigateToMyItems(context: Context, checkoutItemCartModel: CheckoutItemCartModel? = null, strCurrency: String = "") =
+        context.navigateToMyItems(checkoutItemCartModel, strCurrency)
+    @JvmName("navigateToCheckoutOf") fun navigateToCheckout(
+        activity: Activity, checkoutModel: CheckoutItemDataModel? = null, strOrderID: String = "", isAddressEmpty: Boolean = false,
+        strAddressStoreCode: String = "", strAddressCurrencyCode: String = "", finishPrevious: Boolean = false
+    ) = activity.navigateToCheckout(checkoutModel, strOrderID, isAddressEmpty, strAddressStoreCode, strAddressCurrencyCode, finishPrevious)
+    @JvmName("navigateToAddressCartOf") fun navigateToAddressCart(
+        context: Context, checkoutModel: CheckoutItemDataModel? = null, strOrderID: String, resultLauncher: ActivityResultLauncher<Intent>? = null
+    ) = context.navigateToAddressCart(checkoutModel, strOrderID, resultLauncher)
+    @JvmName("navigateToFragmentViewerOf") fun navigateToFragmentViewer(
+        context: Context, fragType: String, strTierID: String? = "", strID: String? = "", strBrandID: String? = "",
+        strCategoryID: String? = "", strHeader: String? = "", designerDataModel: DesignerDataModel? = null
+    ) = context.navigateToFragmentViewer(fragType, strTierID, strID, strBrandID, strCategoryID, strHeader, designerDataModel)
+    @JvmName("navigateToLoginRegisterOf") fun navigateToLoginRegister(context: Context, isFrom: String, resultLauncher: ActivityResultLauncher<Intent>? = null) =
+        context.navigateToLoginRegister(isFrom, resultLauncher)
+    @JvmName("navigateToReturnRequestConfirmationOf") fun navigateToReturnRequestConfirmation(context: Context) = context.navigateToReturnRequestConfirmation()
+    @JvmName("navigateToSearchOf") fun navigateToSearch(context: Context, strBrandID: String = "") = context.navigateToSearch(strBrandID)
+    @JvmName("navigateToLoyaltyHistoryOf") fun navigateToLoyaltyHistory(context: Context) = context.navigateToLoyaltyHistory()
+    @JvmName("navigateToImageViewerOf") fun navigateToImageViewer(context: Context, arrayOfImages: ArrayList<String>) = context.navigateToImageViewer(arrayOfImages)
+    @JvmName("navigateToLoyaltyPointsOf") fun navigateToLoyaltyPoints(
+        context: Context, strTotalPoints: String = "", strUserTierID: String = "", strPointsRemaining: String = "",
+        strNextTierID: String = "", arrListLoyaltyTiers: ArrayList<LoyaltyPointsHistoryTierModel>? = null
+    ) = context.navigateToLoyaltyPoints(strTotalPoints, strUserTierID, strPointsRemaining, strNextTierID, arrListLoyaltyTiers)
+    @JvmName("navigateToLoyaltyIntroductionOf") fun navigateToLoyaltyIntroduction(context: Context) = context.navigateToLoyaltyIntroduction()
 }

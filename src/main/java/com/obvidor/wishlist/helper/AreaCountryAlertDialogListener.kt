@@ -38,7 +38,7 @@ class AreaCountryAlertDialogListener(
         adapterArea.setData(arrListArea)
         // Positions index this same list, so it must match the adapter's data; a null name, id or
         // has_blocks is sent as "", 0 and "".
-        adapterArea.setOnClickEvent(object : CommonInterfaceClickEvent {
+        adapterArea.onClickEvent = (object : CommonInterfaceClickEvent {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemClick(type: String, position: Int) {
                 // Update selection

@@ -14,7 +14,7 @@ class AreaCountrySheetListener(
     private val binding: BottomSheetAreaCountryDialogBinding,
     private val adapterBlock: SelectBlockAdapter,
     private val selectedName: String,
-    private val alertDialogInterface: AlertDialogInterface
+    private val alertDialogInterface: AlertDialogInterface?
 ) : AlertDialogInterface {
     override fun onSkeletonShow(isShowSkeleton: Boolean) {
         if (isShowSkeleton) {
@@ -43,10 +43,9 @@ class AreaCountrySheetListener(
         adapterBlock.setData(arrListBlock)
         // The click listener is rebuilt around this same list, so taps act on the entries now
         // shown.
-        adapterBlock.setOnClickEvent(
-            SelectBlockClickListener(
+        adapterBlock.onClickEvent =
+            BlockClickEventListener(
                 arrListBlock, adapterBlock, alertDialogInterface
             )
-        )
     }
 }

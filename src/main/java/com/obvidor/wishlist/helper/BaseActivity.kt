@@ -39,7 +39,7 @@ open class BaseActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val override = newBase.resources.configuration
             val langCode =
-                Global.getStringFromSharedPref(this, Constants.PREFS_LANGUAGE).lowercase()
+                Global.getStringFromSharedPref(newBase, Constants.PREFS_LANGUAGE).lowercase()
             override.setLocale(Locale(langCode))
             applyOverrideConfiguration(override)
         }
@@ -163,14 +163,18 @@ open class BaseActivity : AppCompatActivity() {
                                 downloadFile(
                                     strImage,
                                     strTitle,
+                                    strDesc = strDesc,
                                     strBrandName = strBrandName,
+                                    strBrandDesc = strBrandDesc,
                                     branchIoLink = branchIoLink
                                 )
                             }
                         } else {
                             shareIntent(
                                 strTitle = strTitle,
+                                strDesc = strDesc,
                                 strBrandName = strBrandName,
+                                strBrandDesc = strBrandDesc,
                                 branchIoLink = branchIoLink
                             )
                         }

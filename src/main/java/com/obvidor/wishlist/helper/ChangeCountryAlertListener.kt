@@ -35,7 +35,7 @@ class ChangeCountryAlertListener(
         }
     }
 
-    override fun onSelectCountryShow(arrListCountry: ArrayList<StoreDataModel?>) {
+    override fun onSelectCountryShow(arrListCountry: ArrayList<StoreDataModel>) {
         /* Selected country */
         arrListCountry.firstOrNull { model -> model?.isSelected == true }?.isSelected = false
         // Clearing first keeps at most one store selected; none is if no iso_code matches
@@ -44,7 +44,7 @@ class ChangeCountryAlertListener(
             true
 
         adapterCountry.setData(arrListCountry)
-        adapterCountry.setOnClickEvent(object : CommonInterfaceClickEvent {
+        adapterCountry.onClickEvent = (object : CommonInterfaceClickEvent {
             override fun onItemClick(type: String, position: Int) {
                 // position indexes the list given to setData; a null entry is passed on as is.
                 val model = arrListCountry[position]

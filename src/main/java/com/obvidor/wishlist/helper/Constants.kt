@@ -37,22 +37,22 @@ object Constants {
     var PREFS_USER_FIRST_NAME: String = "first_name"
     var PREFS_USER_LAST_NAME: String = "last_name"
     var PEFS_USER_SURNAME: String = "last_name"
-    var PEFS_USER_IMAGE: String = ""
+    var PEFS_USER_IMAGE: String = "user_image"
     var PREFS_USER_EMAIL: String = "email"
     var PREFS_BEARER_TOKEN: String = "bererroken"
-    var PREFS_USER_CIVIL_ID: String = ""
-    var PREFS_SESSION_ID: String = ""
+    var PREFS_USER_CIVIL_ID: String = "civil_id"
+    var PREFS_SESSION_ID: String = "session_id"
     var PREFS_STATE_ID: Int = 1
-    var PREFS_NOTES: String = ""
+    var PREFS_NOTES: String = "notes"
     var PREFS_COUNTRY_ID: Int = 1
     var PREFS_BLOCK_ID: String = "1"
     var PREFS_AREA_ID: String = "1"
     var PREFS_ADDRESS_ID: String = "1"
-    var PREFS_ADDRESS_NAME: String = ""
+    var PREFS_ADDRESS_NAME: String = "address_name"
     var PEFS_USER_DOB: String = "1990-04-25"
     var PREFS_ALT_PHONE_NUMBER: String = "1"
     var LOCATION_TYPE: String = "1"
-    var PREFS_USER_PHONE_CODE: String = ""
+    var PREFS_USER_PHONE_CODE: String = "phone_code"
     var PREFS_USER_PHONE: String = "123456"
     var PREFS_USER_CODE: String = "code"
     var PREFS_isPHONE_VERIFIED: String = "is_phone_verified"
@@ -99,8 +99,14 @@ object Constants {
     const val PREFS_IS_LANDING_SHOWN: String = "is_landing_shown"
     const val PREFS_IS_COUNTRY_FIRST_TIME_SHOWN: String = "is_country_first_shown"
     var wallet_balance: String = "wallet_balance"
+    val Wallet_balance: String get() = wallet_balance
     var loyalty_points: String = "loyalty_points"
 
     const val GUEST_REGISTER: String = "GR"
+    const val FROM: String = "from"
+    const val PRODUCT_DETAILS: String = "product_details"
+    const val PREFS_APP_FROM: String = "app_from"
+    const val PREFS_STORE_NAME: String = "store_name"
+    const val PREFS_CART_COUNT: String = "cart_count"
 
 }

@@ -43,8 +43,7 @@ class CountrySheetCallback(
         vendorCategoriesModelLeft?.isSelected = true
 
         adapterCountry.setData(arrListCountry)
-        adapterCountry.setOnClickEvent(
-            CountryItemClickListener(arrListCountry, adapterCountry, alertDialogInterface)
-        )
+        adapterCountry.onClickEvent =
+            SelectCountryClickListener(arrListCountry, adapterCountry, alertDialogInterface)
     }
 }

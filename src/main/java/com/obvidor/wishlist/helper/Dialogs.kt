@@ -10,7 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.faltenreich.skeletonlayout.SkeletonLayoutUtils
+import com.faltenreich.skeletonlayout.Skeleton
+import com.faltenreich.skeletonlayout.applySkeleton
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obvidor.wishlist.Account.Model.StoreDataModel
 import com.obvidor.wishlist.Address.Adapter.CountryListAdapter
@@ -62,6 +63,8 @@ import kotlin.jvm.internal.Ref
  * result fields, so only the most recent instance of each sheet can be reached from here.
  */
 object Dialogs {
+
+    private fun skeletonRef(skeleton: Skeleton) = Ref.ObjectRef<Skeleton?>().apply { element = skeleton }
     var skeletonProgressDialog: Dialog? = null
     var bottomSheetHelpDialog: Dialog? = null
     var bottomSheetChangeLangDialog: Dialog? = null
@@ -89,9 +92,11 @@ object Dialogs {
      * and adapters, so it is replaced every time the sheet is shown again.
      */
     var configurationOptionResult: AlertDialogInterface? = null
-    var filterSelectionResult: AlertDialogInterface? = null
+    @JvmField var filterSelectionResult: AlertDialogInterface? = null
     var changeCountryResult: AlertDialogInterface? = null
-    var selectCountryResult: AlertDialogInterface? = null
+    @JvmField var selectCountryResult: AlertDialogInterface? = null
+    fun getFilterSelectionResult() = filterSelectionResult
+    fun getSelectCountryResult() = selectCountryResult
 
     fun showCustomBottomSheetDialog(
         activity: Activity,
@@ -493,7 +498,7 @@ object Dialogs {
         // Six placeholder rows show until ChangeCountryCallback, which receives this skeleton,
         // takes over the list.
         val skeletonScreen =
-            SkeletonLayoutUtils.applySkeleton(binding.rvCountrySkeleton, R.layout.lv_item_country_skeleton, 6, Global.getSkeletonConfig(activity))
+            binding.rvCountrySkeleton.applySkeleton(R.layout.lv_item_country_skeleton, 6, Global.getSkeletonConfig(activity))
         // The in-memory country fields are reloaded from shared preferences before the list is
         // built, so they match what is persisted.
         Global.strCountryNameEn = Global.getStringFromSharedPref(activity, Constants.PREFS_COUNTRY_EN)
@@ -505,8 +510,8 @@ object Dialogs {
         val changeCountryAdapter = CountryListAdapter()
         binding.rvCountry.adapter = changeCountryAdapter
         // Replaced on every show. It wraps this sheet's views, adapter, isFrom value and listener.
-        changeCountryResult = ChangeCountryCallback(
-            skeletonScreen, binding, changeCountryAdapter, isFrom, activity, alertDialogInterface
+        changeCountryResult = ChangeCountryAlertListener(
+            skeletonRef(skeletonScreen), binding, changeCountryAdapter, isFrom, activity, alertDialogInterface
         )
         binding.imgCloseProductsView.setOnClickListener {
             if (bottomSheetChangeCountryDialog != null)
@@ -605,7 +610,7 @@ object Dialogs {
         alertDialogInterface: AlertDialogInterface? = null
     ) {
         var selectedSortId = ""
-        var colorList = ArrayList<ProductListingFilterValueModel>()
+        var colorList = ArrayList<String>()
         val arrFilterType = ArrayList<ProductListingFilterValueModel>()
         if (bottomSheetSortFilterDialog != null)
             Extensions.dismissIfShowing(bottomSheetSortFilterDialog!!)
@@ -633,18 +638,15 @@ object Dialogs {
         val sortAdapter = SortAdapter()
         binding.rvSort.adapter = sortAdapter
         sortAdapter.setData(arrListSort)
-        sortAdapter.setOnClickEvent(
-            SortFilterSortCallback(arrListSort, sortAdapter, selectedSortId,binding)
-        )
+        sortAdapter.onClickEvent =
+            SortFilterSortClickListener(arrListSort, sortAdapter, Ref.ObjectRef<String>().apply { element = selectedSortId }, binding)
         val filterAdapter = FilterAdapter()
         binding.rvFilter.adapter = filterAdapter
         filterAdapter.setData(arrListFilter)
-        filterAdapter.setOnClickEvent(
-            SortFilterFilterCallback(alertDialogInterface, colorList)
-        )
+        filterAdapter.onClickEvent = SortFilterFilterClickListener(alertDialogInterface, colorList)
         // Replaced on every show. It wraps this sheet's filter adapter and the same arrListFilter
         // instance.
-        filterSelectionResult = FilterSelectionCallback(filterAdapter, arrListFilter)
+        filterSelectionResult = SortFilterAlertListener(filterAdapter, arrListFilter ?: arrayListOf())
         binding.btnApply.setOnClickListener {
             // Id of the first selected sort option, or empty when none is selected
             selectedSortId = arrListSort?.firstOrNull { it.isSelected == true }?.sort_id ?: ""
@@ -688,7 +690,7 @@ object Dialogs {
         else GridLayoutManager(activity, 1)
         binding.rvFilterType.layoutManager = gridlayoutManager
         binding.rvFilterType.adapter = filterTypeAdapter
-        filterTypeAdapter.setFilterTitle(filterTitle)
+        filterTypeAdapter.filterTitle = filterTitle
         filterTypeAdapter.setData(arrListFilterType)
         binding.conBack.setOnClickListener {
             // Collects the items whose isSelected is true into a new list. The !! requires
@@ -721,7 +723,7 @@ object Dialogs {
             )
             bottomSheetSortFilterTypeDialog?.dismiss()
         }
-        filterTypeAdapter.setOnClickEvent(FilterTypeClickCallback(arrListFilterType, filterTypeAdapter))
+        filterTypeAdapter.onClickEvent = SortFilterTypeClickListener(arrListFilterType, filterTypeAdapter)
         // A back press or an outside tap cancels the sheet and still reports the selected values.
         // The close icon only dismisses, and Dialog.dismiss does not run the cancel listener, so
         // that exit reports nothing. Flags already changed on the shared items stay changed.
@@ -769,9 +771,9 @@ object Dialogs {
         // Placeholder rows, 3 for colour and 6 for size. Both skeletons are handed to
         // ConfigurationOptionCallback.
         val skeletonColor =
-            SkeletonLayoutUtils.applySkeleton(binding.rvColorList, R.layout.lv_item_product_color, 3, Global.getSkeletonConfig(activity))
+            binding.rvColorList.applySkeleton(R.layout.lv_item_product_color, 3, Global.getSkeletonConfig(activity))
         val skeletonSize =
-            SkeletonLayoutUtils.applySkeleton(binding.rvSizeList, R.layout.lv_item_product_size, 6, Global.getSkeletonConfig(activity))
+            binding.rvSizeList.applySkeleton(R.layout.lv_item_product_size, 6, Global.getSkeletonConfig(activity))
 
         // Each option group is matched by its type against localized labels. Age and size share
         // the size row and selectedSize, so when both are present the later one in the list wins.
@@ -798,7 +800,7 @@ object Dialogs {
                             binding.txtSizeGuide.visibility = View.GONE
                             binding.txtSize.text = activity.resources.getString(R.string.label_age_colon)
                             binding.txtSizeValue.text = selection.attributes.firstOrNull { it.isSelected }?.value ?: ""
-                            sizeAdapter.setData(selection.attributes)
+                            sizeAdapter.setData(ArrayList(selection.attributes))
                         } else {
                             binding.txtSizeGuide.visibility = View.GONE
                             binding.txtSizeValue.text = "---"
@@ -811,7 +813,7 @@ object Dialogs {
                             binding.linSize.visibility = View.VISIBLE
                             binding.txtSizeGuide.visibility = View.VISIBLE
                             binding.txtSizeValue.text = selection.attributes.firstOrNull { it.isSelected }?.value ?: ""
-                            sizeAdapter.setData(selection.attributes)
+                            sizeAdapter.setData(ArrayList(selection.attributes))
                         } else {
                             binding.txtSizeValue.text = "---"
                             binding.txtSizeGuide.visibility = View.GONE
@@ -828,14 +830,14 @@ object Dialogs {
         }
         colorAdapter.notifyDataSetChanged()
         sizeAdapter.notifyDataSetChanged()
-        colorAdapter.setOnClickEvent(ColorClickCallback(alertDialogInterface, selectedColor))
-        sizeAdapter.setOnClickEvent(SizeClickCallback(alertDialogInterface, selectedSize))
-        configurationOptionResult = ConfigurationOptionCallback(
-            skeletonColor, skeletonSize, strColor, strSize, colorAdapter, sizeAdapter, activity, selectedColor, binding, selectedSize
+        colorAdapter.onClickEvent = AddToBagColorClickEvent(alertDialogInterface, selectedColor)
+        sizeAdapter.onClickEvent = AddToBagSizeClickEvent(alertDialogInterface, selectedSize)
+        configurationOptionResult = AddToBagDialogInterface(
+            skeletonRef(skeletonColor), skeletonRef(skeletonSize), strColor, strSize, colorAdapter, sizeAdapter, activity, selectedColor, binding, selectedSize
         )
         // Opens the image viewer with strSizeGuide as its only image.
         binding.txtSizeGuide.setOnClickListener {
-            val images = arrayListOf<String?>()
+            val images = arrayListOf<String>()
             images.clear()
             images.add(strSizeGuide)
             AppNavigation.navigateToImageViewer(activity, images)
@@ -1194,8 +1196,8 @@ object Dialogs {
         bottomSheetAreaCountryDialog?.setCanceledOnTouchOutside(false)
         // Six placeholder rows. The skeleton is handed to whichever select callback isFrom picks
         // below.
-        val skeletonScreen = SkeletonLayoutUtils.applySkeleton(
-            binding.rvCountrySkeleton, R.layout.lv_item_area_country, 6, Global.getSkeletonConfig(activity)
+        val skeletonScreen = binding.rvCountrySkeleton.applySkeleton(
+            R.layout.lv_item_area_country, 6, Global.getSkeletonConfig(activity)
         )
         Global.strCountryNameEn = Global.getStringFromSharedPref(activity, Constants.PREFS_COUNTRY_EN)
         Global.strCountryFlag = Global.getStringFromSharedPref(activity, Constants.PREFS_COUNTRY_FLAG)
@@ -1210,28 +1212,28 @@ object Dialogs {
             val changeCountryAdapter = SelectCountryAdapter()
             binding.rvCountry.adapter = changeCountryAdapter
             selectCountryResult =
-                CountrySelectCallback(skeletonScreen, binding, changeCountryAdapter, name, alertDialogInterface)
+                CountrySheetCallback(skeletonRef(skeletonScreen), binding, changeCountryAdapter, name, alertDialogInterface)
         }
         if (isFrom == "State") {
             binding.txtTitle.text = activity.resources.getString(R.string.select_gov)
             val changeGovAdapter = SelectStateAdapter()
             binding.rvCountry.adapter = changeGovAdapter
             selectCountryResult =
-                StateSelectCallback(skeletonScreen, binding, changeGovAdapter, name, alertDialogInterface)
+                StateSheetCallback(skeletonRef(skeletonScreen), binding, changeGovAdapter, name, alertDialogInterface)
         }
         if (isFrom == "Area") {
             binding.txtTitle.text = activity.resources.getString(R.string.select_area)
             val changeGovAdapter = SelectAreaAdapter()
             binding.rvCountry.adapter = changeGovAdapter
             selectCountryResult =
-                AreaSelectCallback(skeletonScreen, binding, changeGovAdapter, name, alertDialogInterface)
+                AreaCountryAlertDialogListener(skeletonRef(skeletonScreen), binding, changeGovAdapter, name, alertDialogInterface)
         }
         if (isFrom == "Block") {
             binding.txtTitle.text = activity.resources.getString(R.string.select_block)
             val changeGovAdapter = SelectBlockAdapter()
             binding.rvCountry.adapter = changeGovAdapter
             selectCountryResult =
-                BlockSelectCallback(skeletonScreen, binding, changeGovAdapter, name,  alertDialogInterface)
+                AreaCountrySheetListener(Ref.ObjectRef<Skeleton>().apply { element = skeletonScreen }, binding, changeGovAdapter, name, alertDialogInterface)
         }
         bottomSheetAreaCountryDialog?.show()
     }
@@ -1251,7 +1253,7 @@ object Dialogs {
         )
         bottomSheetCheckoutItemsDialog?.setContentView(binding.root)
         bottomSheetCheckoutItemsDialog?.setCanceledOnTouchOutside(true)
-        val onItemClicked = ItemClickedCallback()
+        val onItemClicked = ItemListClickListener()
         // The subtotal is written only when it is present. Otherwise the layout text stays.
         if (checkoutPriceModel.subTotal != null) {
             if (checkoutPriceModel.subTotal.toString().isNotEmpty()) {
@@ -1305,8 +1307,8 @@ object Dialogs {
                         activity,
                         checkoutPriceModel.vat_charges.toString(), strAddressCurrencyCode
                     )
-                binding.txtVatCharges.visibility = View.GONE
-                binding.txtLabelVatCharges.visibility = View.GONE
+                binding.txtVatCharges.visibility = View.VISIBLE
+                binding.txtLabelVatCharges.visibility = View.VISIBLE
             } else {
                 binding.txtVatCharges.text = activity.resources.getString(R.string.free)
                 binding.txtVatCharges.visibility = View.GONE

@@ -91,7 +91,7 @@ object Extensions {
         key: String, m_class: Class<S>
     ): S? = if (Build.VERSION.SDK_INT >= 33) getSerializableExtra(
         key, m_class
-    )!! else getSerializableExtra(key) as S?
+    ) else getSerializableExtra(key) as S?
 
     /**
      * Returns intent<S>
@@ -343,7 +343,7 @@ object Extensions {
      * returns boolean expression for check if language is english or not
      */
     fun Context.isEnglishLanguage() =
-        Global.getStringFromSharedPref(this, Constants.PREFS_LANGUAGE) == ""
+        Global.getStringFromSharedPref(this, Constants.PREFS_LANGUAGE) == "en"
 
     /**
      * Check login state from context
@@ -821,5 +821,64 @@ object Extensions {
         }
         return bitmap
     }
+
+    // Static call forms (Extensions.f(receiver, ...)) used across the app.
+    @JvmName("dismissIfShowingOf") fun dismissIfShowing(dialog: Dialog?) = dialog.dismissIfShowing()
+    @JvmName("capitaliseEachWordOf") fun capitaliseEachWord(text: String) = text.capitaliseEachWord()
+    @JvmName("capitaliseEachWordOf") fun capitaliseEachWord(textView: TextView) = textView.capitaliseEachWord()
+    @JvmName("isSelectedOf") fun isSelected(textView: TextView, isSelected: Boolean) = textView.isSelected(isSelected)
+    @JvmName("isSelectedOf") fun isSelected(
+        imageView: ImageView, isSelected: Boolean = false,
+        selectedIcon: Int = R.drawable.check_circle_svgrepo_com, unselectedIcon: Int = R.drawable.ic_radio_unchecked
+    ) = imageView.isSelected(isSelected, selectedIcon, unselectedIcon)
+    @JvmName("isExpandedOf") fun isExpanded(imageView: ImageView, isSelected: Boolean = false) = imageView.isExpanded(isSelected)
+    @JvmName("isSelectedUnderlinedOf") fun isSelectedUnderlined(textView: TextView, isSelected: Boolean) = textView.isSelectedUnderlined(isSelected)
+    @JvmName("asDoubleOf") fun asDouble(value: String?) = value.asDouble()
+    @JvmName("asIntOf") fun asInt(value: String?) = value.asInt()
+    @JvmName("asStringOf") fun asString(value: Int?) = value.asString()
+    @JvmName("isEnglishLanguageOf") fun isEnglishLanguage(context: Context) = context.isEnglishLanguage()
+    @JvmName("isUserLoggedInOf") fun isUserLoggedIn(context: Context) = context.isUserLoggedIn()
+    @JvmName("getValueFromJsonOf") fun getValueFromJson(json: String, key: String) = json.getValueFromJson(key)
+    @JvmName("getSerializableOf") fun <S : Serializable> getSerializable(intent: Intent, key: String, m_class: Class<S>) =
+        intent.getSerializable(key, m_class)
+    @JvmName("appendCommaOf") fun appendComma(value: String?) = value.appendComma()
+    @JvmName("printLogOf") fun printLog(text: String, tag: String = "") = text.printLog(tag)
+    @JvmName("setEnableDisableOf") fun setEnableDisable(activity: Activity, txtCount: TextView, txtLabel: TextView, isEnabled: Boolean) =
+        activity.setEnableDisable(txtCount, txtLabel, isEnabled)
+    @JvmName("scrollToPositionOf") fun scrollToPosition(scrollView: NestedScrollView, view: View) = scrollView.scrollToPosition(view)
+    @JvmName("capitalizeFirstCharOf") fun capitalizeFirstChar(text: String) = text.capitalizeFirstChar()
+    @JvmName("showHidePasswordOf") fun showHidePassword(editText: EditText, image: ImageView, selectedIcon: Int, unselectedIcon: Int) =
+        editText.showHidePassword(image, selectedIcon, unselectedIcon)
+    @JvmName("setMaxLengthOf") fun setMaxLength(editText: EditText, maxLength: Int) = editText.setMaxLength(maxLength)
+    @JvmName("setHtmlTextOf") fun setHtmlText(text: String) = text.setHtmlText()
+    @JvmName("removeItemDecorationsOf") fun removeItemDecorations(recyclerView: RecyclerView) = recyclerView.removeItemDecorations()
+    @JvmName("initOf") fun init(
+        binding: LayoutEmptyBinding, title: String, subTitle: String? = "", btnLabel: String = "",
+        isBtnVisible: Boolean = false, listener: CommonInterfaceClickEvent? = null, isTitleCaps: Boolean = false
+    ) = binding.init(title, subTitle ?: "", btnLabel, isBtnVisible, listener, isTitleCaps)
+    @JvmName("smoothScrollToPositionSmootherOf") fun smoothScrollToPositionSmoother(recyclerView: RecyclerView, position: Int, block: (() -> Unit)? = null) =
+        recyclerView.smoothScrollToPositionSmoother(position, block)
+    @JvmName("setUnderlinedTextOf") fun setUnderlinedText(textView: TextView, text: String) = textView.setUnderlinedText(text)
+    @JvmName("setToolbarOnScrollOf") fun setToolbarOnScroll(
+        scrollView: NestedScrollView, binding: LayoutToolbarBinding, value: String? = "", view: View, activity: Activity
+    ) = scrollView.setToolbarOnScroll(binding, value, view, activity)
+    @JvmName("setScaleTypeFitCenterOf") fun setScaleTypeFitCenter(videoView: VideoView, mp: MediaPlayer) = videoView.setScaleTypeFitCenter(mp)
+    @JvmName("setParsedColorOf") fun setParsedColor(view: View, hexCode: String? = "") = view.setParsedColor(hexCode)
+    @JvmName("setCustomAnimationOf") fun setCustomAnimation(recyclerView: RecyclerView) = recyclerView.setCustomAnimation()
+    @JvmName("setCarouselPagerTransformationOf") fun setCarouselPagerTransformation(
+        viewPager: ViewPager2, nextItemVisiblePx: Float, currentItemHorizontalMarginPx: Float, isLangAr: Boolean
+    ) = viewPager.setCarouselPagerTransformation(nextItemVisiblePx, currentItemHorizontalMarginPx, isLangAr)
+    @JvmName("setKeyValueKeySpanOf") fun setKeyValueKeySpan(
+        textView: TextView, activity: Context, strKey1: String, strKey2: String, strValue: String,
+        isClickEnabled: Boolean = false, isUnderlineSpan: Boolean = false, block: () -> Unit
+    ) = textView.setKeyValueKeySpan(activity, strKey1, strKey2, strValue, isClickEnabled, isUnderlineSpan) { block() }
+    @JvmName("setThreeValueSpanOf") fun setThreeValueSpan(
+        textView: TextView, activity: Activity, strKey1: String, strValue1: String, strValue2: String, strKey2: String,
+        strValue3: String, strKey3: String, isClickEnabled: Boolean = false, isUnderlineSpan: Boolean = false,
+        value1: () -> Unit, value2: () -> Unit, value3: () -> Unit
+    ) = textView.setThreeValueSpan(
+        activity, strKey1, strValue1, strValue2, strKey2, strValue3, strKey3, isClickEnabled, isUnderlineSpan,
+        { value1() }, { value2() }, { value3() }
+    )
 
 }

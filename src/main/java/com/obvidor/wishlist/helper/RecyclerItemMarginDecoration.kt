@@ -11,8 +11,9 @@ import com.obvidor.wishlist.helper.Extensions.isEnglishLanguage
  * Puts mRecyclerMargin on the outer edges and mItemMiddleMargin between items. Left and right are
  * swapped when the context is not English.
  */
-class RecyclerItemMarginDecoration(private val mCd: ConfigDecoration) :
+class RecyclerItemMarginDecoration(configRecyclerLayout: ConfigDecoration) :
     RecyclerView.ItemDecoration() {
+    private val mCd = configRecyclerLayout
 
     override fun getItemOffsets(
         outRect: Rect,
@@ -121,7 +122,7 @@ class RecyclerItemMarginDecoration(private val mCd: ConfigDecoration) :
                         if (itemPosition == 0) {
                             outRect.left = mCd.mRecyclerMargin
                             outRect.right = mCd.mItemMiddleMargin / 2
-                        } else if (itemPosition != itemCount) {
+                        } else if (itemPosition != itemCount - 1) {
                             outRect.right = mCd.mItemMiddleMargin / 2
                         } else {
                             outRect.right = mCd.mRecyclerMargin
@@ -130,7 +131,7 @@ class RecyclerItemMarginDecoration(private val mCd: ConfigDecoration) :
                         if (itemPosition == 0) {
                             outRect.left = mCd.mItemMiddleMargin / 2
                             outRect.right = mCd.mRecyclerMargin
-                        } else if (itemPosition != itemCount) {
+                        } else if (itemPosition != itemCount - 1) {
                             outRect.left = mCd.mItemMiddleMargin / 2
                         } else {
                             outRect.left = mCd.mRecyclerMargin

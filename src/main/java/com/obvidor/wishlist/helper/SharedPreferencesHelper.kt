@@ -97,4 +97,7 @@ object SharedPreferencesHelper {
         return Global.getStringFromSharedPref(this,Constants.PREFS_LANGUAGE)
     }
 
+    @JvmName("getLanguageOf")
+    fun getLanguage(context: Context): String = context.getLanguage()
+
 }

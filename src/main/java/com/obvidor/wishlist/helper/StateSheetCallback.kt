@@ -43,8 +43,7 @@ class StateSheetCallback(
         vendorCategoriesModelLeft?.isSelected = true
 
         adapterState.setData(arrListState)
-        adapterState.setOnClickEvent(
+        adapterState.onClickEvent =
             StateItemClickListener(arrListState, adapterState, alertDialogInterface)
-        )
     }
 }

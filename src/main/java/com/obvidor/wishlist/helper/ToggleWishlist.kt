@@ -16,12 +16,13 @@ object ToggleWishlist {
 		fun onShowLoading() {}
 		fun onSuccess(response: WishListResponseModel? = null) {}
 		fun onError(message: String?) {}
+		fun updateWishlistData(wishListData: ArrayList<WishListDataModel>) {}
 	}	
 	fun Context.addToWishlist(requestModel: WishListDataModel, viewModelStoreOwner: ViewModelStoreOwner, listener: OnToggleWishlistListener? = null) {
 		// The provider returns the same view model for one owner, so repeated calls reuse it and
 		// its listeners.
 		ViewModelProvider(viewModelStoreOwner)[WishlistViewModel::class.java].also { viewModel ->
-			viewModel.setAddToWishlistListener(object: OnToggleWishlistListener {
+			viewModel.addToWishlistListener = (object: OnToggleWishlistListener {
 				override fun onShowLoading() {
 					listener?.onShowLoading()
 				}
@@ -41,7 +42,7 @@ object ToggleWishlist {
 	
 	fun Context.removeWishlist(requestModel: WishListDataModel, viewModelStoreOwner: ViewModelStoreOwner, listener: OnToggleWishlistListener? = null) {
 		ViewModelProvider(viewModelStoreOwner)[WishlistViewModel::class.java].also { viewModel ->
-			viewModel.setRemoveWishlistListener(object: OnToggleWishlistListener {
+			viewModel.removeWishlistListener = (object: OnToggleWishlistListener {
 				override fun onShowLoading() {
 					listener?.onShowLoading()
 				}
@@ -56,4 +57,13 @@ object ToggleWishlist {
 			viewModel.removeWishlist(this as Activity, requestModel)
 		}
 	}
+
+	// Static call forms (ToggleWishlist.f(context, ...)).
+	@JvmName("addToWishlistOf")
+	fun addToWishlist(context: Context, requestModel: WishListDataModel, viewModelStoreOwner: ViewModelStoreOwner, listener: OnToggleWishlistListener? = null) =
+		context.addToWishlist(requestModel, viewModelStoreOwner, listener)
+
+	@JvmName("removeWishlistOf")
+	fun removeWishlist(context: Context, requestModel: WishListDataModel, viewModelStoreOwner: ViewModelStoreOwner, listener: OnToggleWishlistListener? = null) =
+		context.removeWishlist(requestModel, viewModelStoreOwner, listener)
 }

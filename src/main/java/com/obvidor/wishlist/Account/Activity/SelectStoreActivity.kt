@@ -294,7 +294,7 @@ class SelectStoreActivity : BaseActivity() {
      * or get throws. A null flag is stored as "".
      */
     private val onStoreUpdateClicked = object : UpdateStoreItemEvent {
-        override fun onItemClick(position: Int, type: String) {
+        override fun onStoreUpdateClicked(position: Int, type: String) {
             if (adapterFilterStore != null && arrListStoreData != null) {
                 for (i in 0 until arrListStoreData!!.size) {
                     arrListStoreData!![i].selected = i == position

@@ -25,9 +25,9 @@ class FilterStoreAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val txtCountryName: TextView = itemView.findViewById<View>(R.id.txtCountryName) as TextView
-        val relMainHolder: RelativeLayout = itemView.findViewById(R.id.relMainHolder)
-        val imgTick: ImageView = itemView.findViewById(R.id.imgTick)
-        val ivFlag: ImageView = itemView.findViewById(R.id.ivFlag)
+        val relMainHolder: RelativeLayout = itemView.findViewById(R.id.relMainHolder)!!
+        val imgTick: ImageView = itemView.findViewById(R.id.imgTick)!!
+        val ivFlag: ImageView = itemView.findViewById(R.id.ivFlag)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

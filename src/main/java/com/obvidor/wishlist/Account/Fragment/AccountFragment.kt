@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.obvidor.wishlist.Account.Activity.ReferFriendActivity
 import com.obvidor.wishlist.Account.Model.PushEnableDisableResponseModel
-import com.obvidor.wishlist.Account.view_model.AccountViewModel
+import com.obvidor.wishlist.Home.view_model.HomeViewModel as AccountViewModel
 import com.obvidor.wishlist.AccountDetail.view.AccountDetail
 import com.obvidor.wishlist.Address.Activity.AddressListingActivity
 import com.obvidor.wishlist.DB.DBHelper
@@ -147,7 +147,7 @@ class AccountFragment : Fragment() {
             Global.loadImagesUsingCoil(activity as Activity,
                 Global.strAccountImageUrl,
                 binding.ivImage,
-                progressBar = binding.layoutSpinner.root
+                progress = binding.layoutSpinner.root
             )
 
         } else {
@@ -270,7 +270,7 @@ class AccountFragment : Fragment() {
                 ) == "yes"
             ) {
 
-                accountActivity?.let { it1 -> AppNavigation.navigateToFragmentViewer(it1, activityForResult = "W", listingTitle = getString(R.string.tab_wish_list)) }
+                accountActivity?.let { it1 -> AppNavigation.navigateToFragmentViewer(it1, "W", strHeader = getString(R.string.tab_wish_list)) }
                 // The slide-up animation applies to the screen just started by
                 // navigateToFragmentViewer, so it must follow that call.
                 accountActivity?.overridePendingTransition(R.anim.slide_up, R.anim.slide_stay)
@@ -323,7 +323,7 @@ class AccountFragment : Fragment() {
 
                 dialog.dismiss()
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:$" + " + " + Global.strSupportPhone)
+                intent.data = Uri.parse("tel:" + Global.strSupportPhone)
                 startActivity(intent)
 
             }

@@ -56,11 +56,13 @@ class AccountDetail : BaseActivity() {
         binding.edtFirstName.setText(Global.getStringFromSharedPref(this, Constants.PREFS_USER_FIRST_NAME))
         binding.edtLastName.setText(Global.getStringFromSharedPref(this, Constants.PREFS_USER_LAST_NAME))
         binding.edtEmail.setText(Global.getStringFromSharedPref(this, Constants.PREFS_USER_EMAIL))
+        if (Global.getUserDOB(this).isNotEmpty()) strDOB = Global.getUserDOB(this)
         extractDateMonthYear(Global.getUserDOB(this))
         binding.edtEmail.isEnabled=false
         // The newsletter switch is not set from this value here, so strSubscribe keeps the stored
         // value until the switch is toggled.
         strSubscribe = Global.getStringFromSharedPref(this, Constants.NEWSLETTER_SUBSCRIBED)
+        binding.switchBtnNewsletter.isChecked = strSubscribe == "1"
 
     }
 
@@ -115,9 +117,9 @@ class AccountDetail : BaseActivity() {
         // initializeFields loaded until then.
         binding.switchBtnNewsletter.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
-                strSubscribe = "0"
+                strSubscribe = "1"
             } else {
-                strSubscribe ="1"
+                strSubscribe ="0"
             }
         }
 
@@ -258,13 +260,13 @@ class AccountDetail : BaseActivity() {
                 Global.getStringFromSharedPref(this, Constants.PREFS_USER_ID),
                 binding.edtFirstName.text.toString(),
                 binding.edtLastName.text.toString(),
-                Constants.PEFS_USER_GENDER,
+                Global.getStringFromSharedPref(this, Constants.PEFS_USER_GENDER),
                 strDOB,
                 binding.edtPassword.text.toString(),
                 binding.edtNewPassword.text.toString(),
-                Constants.PREFS_USER_PHONE_CODE,
-                Constants.PREFS_USER_PHONE,
-                Constants.PEFS_USER_IMAGE,
+                Global.getStringFromSharedPref(this, Constants.PREFS_USER_PHONE_CODE),
+                Global.getStringFromSharedPref(this, Constants.PREFS_USER_PHONE),
+                Global.getStringFromSharedPref(this, Constants.PEFS_USER_IMAGE),
                 strSubscribe,
                 "edit-profile",
             )

@@ -32,6 +32,7 @@ import com.obvidor.wishlist.Orders.Model.CheckoutItemDefaultAddressModel
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.databinding.ActivityAddAddressBinding
 import com.obvidor.wishlist.helper.AlertDialogInterface
+import com.obvidor.wishlist.helper.AppNavigation.navigateToCountryList
 import com.obvidor.wishlist.helper.BaseActivity
 import com.obvidor.wishlist.helper.Constants
 import com.obvidor.wishlist.helper.Dialogs
@@ -187,7 +188,7 @@ class AddAddressActivity : BaseActivity() {
     private fun initializeFields() {
 
         if (intent.hasExtra("checkoutData")) {
-            checkoutDataModel = Extensions.getSerializable(intent, "checkoutData", CheckoutItemDataModel::class.java)
+            checkoutDataModel = Extensions.getSerializable(intent, "checkoutData", CheckoutItemDataModel::class.java)!!
         }
         // Only the exact string "yes" enables the checkout change flow.
         isFromCheckoutChangeAddress = intent.hasExtra("isFromCheckoutChangeAddress") &&
@@ -311,19 +312,13 @@ class AddAddressActivity : BaseActivity() {
             finish()
         }
 
-        binding.viewPhoneCode.setOnClickListener {
-        }
+        // The full country list (with phone codes) answers through resultLauncher (code 103).
+        binding.viewPhoneCode.setOnClickListener { navigateToCountryList(resultLauncher) }
         // The bottom sheet is created before the list request, because the response is delivered
         // through Dialogs.selectCountryResult. The skeleton stays visible until a non-empty list
         // arrives.
         binding.viewCountry.setOnClickListener {
-            Dialogs.showAreaCountryBottomSheetDialog(this@AddAddressActivity, strName, "Country", object : AlertDialogInterface {
-                override fun onSelectCountry(selectCountry: ArrayList<CountryListDataModel>) {
-                }
-
-                override fun onSelectCountryDismiss() {}
-
-            })
+            Dialogs.showAreaCountryBottomSheetDialog(this@AddAddressActivity, strName, "Country", AddressCountryListener(this@AddAddressActivity))
             Dialogs.selectCountryResult?.onSkeletonShow(true)
             getCountryList()
         }
@@ -333,13 +328,7 @@ class AddAddressActivity : BaseActivity() {
             if (strCountryID.isEmpty()) {
                 binding.viewCountry.performClick()
             } else {
-                Dialogs.showAreaCountryBottomSheetDialog(this@AddAddressActivity, strStateName, "State", object : AlertDialogInterface {
-                    override fun onSelectCountry(selectCountry: ArrayList<CountryListDataModel>) {}
-
-                    override fun onSelectCountryDismiss() {
-                    }
-
-                })
+                Dialogs.showAreaCountryBottomSheetDialog(this@AddAddressActivity, strStateName, "State", AddressStateListener(this@AddAddressActivity))
                 Dialogs.selectCountryResult?.onSkeletonShow(true)
                 getGovList(strCountryID)
             }
@@ -351,13 +340,7 @@ class AddAddressActivity : BaseActivity() {
             } else if (strStateID.isEmpty()) {
                 binding.viewGovernate.performClick()
             } else {
-                Dialogs.showAreaCountryBottomSheetDialog(this@AddAddressActivity, strAreaName, "Area", object : AlertDialogInterface {
-                    override fun onSelectCountry(selectCountry: ArrayList<CountryListDataModel>) {}
-
-                    override fun onSelectCountryDismiss() {
-                    }
-
-                })
+                Dialogs.showAreaCountryBottomSheetDialog(this@AddAddressActivity, strAreaName, "Area", AddressAreaListener(this@AddAddressActivity))
                 Dialogs.selectCountryResult?.onSkeletonShow(true)
                 getAreaList(strStateID)
             }
@@ -370,13 +353,7 @@ class AddAddressActivity : BaseActivity() {
             } else if (strAreaID.isEmpty()) {
                 binding.viewTownCity.performClick()
             } else {
-                Dialogs.showAreaCountryBottomSheetDialog(this@AddAddressActivity, strBlockName, "Block", object : AlertDialogInterface {
-                    override fun onSelectCountry(selectCountry: ArrayList<CountryListDataModel>) {}
-
-                    override fun onSelectCountryDismiss() {
-                    }
-
-                })
+                Dialogs.showAreaCountryBottomSheetDialog(this@AddAddressActivity, strBlockName, "Block", AddressBlockListener(this@AddAddressActivity))
                 Dialogs.selectCountryResult?.onSkeletonShow(true)
                 println("here is id $strAreaID")
                 getBlockList(strAreaID)
@@ -587,7 +564,7 @@ class AddAddressActivity : BaseActivity() {
                                         model.data.location_type,
                                         model.data.notes,
                                         model.data.cod_cost,
-                                        model.data.is_cod_enable(),
+                                        model.data.is_cod_enable,
                                         model.data.vat_charges,
 
                                         model.data.addressline_1,
@@ -663,7 +640,7 @@ class AddAddressActivity : BaseActivity() {
                                                 // strCountryName equals that entry's name exactly.
                                                 strCountryID = model.data[i].id?.toString() ?: "0"
                                                 if (strCountryName == model.data[i].name) {
-                                                    strLandmarkRequired = model.data[i].is_landmark_required() ?: ""
+                                                    strLandmarkRequired = model.data[i].is_landmark_required ?: ""
                                                 }
                                             }
                                             if (setData) {
@@ -672,7 +649,7 @@ class AddAddressActivity : BaseActivity() {
                                                 strCountryID = model.data[i].id.toString()
                                                 isHasStates = model.data[i].has_states ?: ""
                                                 isCountryKuwaitOrSaudi = model.data[i].iso == "QA" || model.data[i].iso == "SA"
-                                                isIDMandatory = model.data[i].is_id_mandatory() != "0"
+                                                isIDMandatory = model.data[i].is_id_mandatory != "0"
 
                                             } else if (countryId != "" && countryId != "0") {
                                                 // countryId "" and "0" are skipped above. Any other
@@ -680,7 +657,7 @@ class AddAddressActivity : BaseActivity() {
                                                 // NumberFormatException inside the subscriber.
                                                 if (countryId!!.toInt() == model.data[i].id) {
                                                     isCountryKuwaitOrSaudi = model.data[i].iso == "QA" || model.data[i].iso == "SA"
-                                                    isIDMandatory = model.data[i].is_id_mandatory() != "0"
+                                                    isIDMandatory = model.data[i].is_id_mandatory != "0"
 
                                                 }
                                             }
@@ -768,7 +745,7 @@ class AddAddressActivity : BaseActivity() {
         // Edit mode needs both isEditAddress="yes" and an "addressData" extra. Without the extra,
         // getSerializable is reached with nothing to read.
         if (intent.hasExtra("isEditAddress") && intent.getStringExtra("isEditAddress") == "yes") {
-            editAddressDataModel = Extensions.getSerializable(intent, "addressData", AddressListingDataModel::class.java)
+            editAddressDataModel = Extensions.getSerializable(intent, "addressData", AddressListingDataModel::class.java)!!
             isEditAddress = true
             strAddressID = editAddressDataModel.address_id.toString()
             strCountryName = editAddressDataModel.country_name ?: ""

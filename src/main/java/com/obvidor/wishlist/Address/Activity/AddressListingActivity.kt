@@ -71,6 +71,16 @@ class AddressListingActivity : BaseActivity() {
         }
     );
 
+    // An edit started from a row (AddressAdapter, request code 1) returns here.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && resultCode == 1) {
+            Global.showSnackbar(this, resources.getString(R.string.address_successfully_updated))
+            getAddressListing()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_address_book)
@@ -150,7 +160,7 @@ class AddressListingActivity : BaseActivity() {
         if (NetworkUtil.getConnectivityStatus(this) != 0) {
             if (!isFromRefresh) showProgressDialog(this@AddressListingActivity)
             disposable = Global.apiService.getAddressList(
-                "user-address?user_id=${Global.getStringFromSharedPref(this@AddressListingActivity, Constants.PREFS_LANGUAGE)}" +
+                "user-address?lang=${Global.getStringFromSharedPref(this@AddressListingActivity, Constants.PREFS_LANGUAGE)}" +
                         "&user_id=${Global.getStringFromSharedPref(this@AddressListingActivity, Constants.PREFS_USER_ID)}" +
                         "&store=${Global.getStringFromSharedPref(this@AddressListingActivity, Constants.PREFS_STORE_CODE)}" +
                         "&order_id=${strOrderId}"

@@ -60,7 +60,7 @@ class CountryListActivity : BaseActivity() {
         // Lets the back arrow flip in right-to-left layouts.
         upArrow?.isAutoMirrored = true
         upArrow.setColorFilter(resources.getColor(R.color.black), PorterDuff.Mode.SRC_ATOP)
-        upArrow.isVisible = true
+        upArrow.setVisible(true, true)
         supportActionBar!!.setHomeAsUpIndicator(upArrow)
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)

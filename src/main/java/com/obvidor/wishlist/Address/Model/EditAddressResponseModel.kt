@@ -7,5 +7,5 @@ data class EditAddressResponseModel(
     val success: Boolean,
     val status: Int,
     val message: String,
-    val data: Data
+    val data: AddAddressDataModel?
 )

@@ -69,9 +69,7 @@ class AddressFromCartAdapter(
         } else if (objCurrent.address_id.toString() == Global.strDeliveryAddressId) {
 
 
-            (activity as AddressListingCartActivity).setAddressListingDataModel(
-                objCurrent
-            )
+            (activity as AddressListingCartActivity).addressListingDataModel = objCurrent
 
             holder.binding.imgDefault.setImageResource(R.drawable.ic_radio_checked)
         } else {

@@ -45,7 +45,7 @@ class AdsActivity : BaseActivity() {
                 // Only a 200 status with at least one category reaches setAdsData; anything else
                 // shows the generic error.
                 if (status == 200 && !data.isNullOrEmpty()) {
-                    setAdsData(model.data)
+                    setAdsData(model.data!!)
                 } else {
                     Global.showSnackbar(this@AdsActivity, this@AdsActivity.getString(R.string.error))
                 }
@@ -89,7 +89,7 @@ class AdsActivity : BaseActivity() {
         binding.rvButtonList.adapter = viewModel.adapterAdsButton
         viewModel.updateAdsButtonList()
 
-        viewModel.adapterAdsButton.setOnClickEvent(object : CommonInterfaceClickEvent {
+        viewModel.adapterAdsButton.onClickEvent = (object : CommonInterfaceClickEvent {
             override fun onItemClick(type: String, position: Int) {
                 lifecycleScope.launch {
                     val category = viewModel.arrAdsButton[position]
@@ -106,7 +106,7 @@ class AdsActivity : BaseActivity() {
                             } else {
                                 Global.saveStringInSharedPref(this@AdsActivity, "is_landing_shown", "yes")
                                 // An empty postId is passed when the tapped category is null.
-                                AppNavigation.navigateToHome(activity = this@AdsActivity, postId = category?.id ?: "", isFinish = true, navigationComplete = {
+                                AppNavigation.navigateToHome(this@AdsActivity, strBranchID = category?.id ?: "", clearHistory = true, block = {
                                     handler?.removeCallbacksAndMessages(null)
                                     finish()
                                 })

@@ -35,8 +35,8 @@ class BrandsAdapter(val activity: Activity) : BaseAlphabeticalAdapter<BrandsData
     override fun sortList() {
         if (entityList != null) {
             entityList.sortWith { model: BrandsDataModel, model1: BrandsDataModel ->
-                model.getName().compareTo(
-                    model1.getName()
+                model.name.compareTo(
+                    model1.name
                 )
             }
         }
@@ -50,8 +50,8 @@ class BrandsAdapter(val activity: Activity) : BaseAlphabeticalAdapter<BrandsData
         val treeSet = TreeSet<Char>()
         if (entityList != null) {
             for (model in entityList) {
-                if (!TextUtils.isEmpty(model.getName())) {
-                    treeSet.add(model.getName()[0])
+                if (!TextUtils.isEmpty(model.name)) {
+                    treeSet.add(model.name[0])
                 }
             }
             headersLetters = treeSet
@@ -69,7 +69,7 @@ class BrandsAdapter(val activity: Activity) : BaseAlphabeticalAdapter<BrandsData
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val itemViewHolder = viewHolder as ItemViewHolder
         // Lowercased before capitalizing, so "GUCCI" and "gucci" display the same way.
-        itemViewHolder.txtTitle.text = Extensions.capitalizeFirstChar(entityList[position].getName().lowercase())
+        itemViewHolder.txtTitle.text = Extensions.capitalizeFirstChar(entityList[position].name.lowercase())
         itemViewHolder.ivWishlist.visibility = View.VISIBLE
 
         // Only 1 marks the brand as wishlisted. Any other value shows the empty star.
@@ -84,10 +84,10 @@ class BrandsAdapter(val activity: Activity) : BaseAlphabeticalAdapter<BrandsData
                 Intent(activity, ProductListingActivity::class.java)
             // Ids go out as strings. These extra keys must match the ones ProductListingActivity
             // reads.
-            intent.putExtra("brandID", entityList[position].getId().toString())
-            intent.putExtra("header_text", entityList[position].getName())
-            intent.putExtra("brand_image", entityList[position].getImage_name())
-            intent.putExtra("strTierID", entityList[position].getTier_id().toString())
+            intent.putExtra("brandID", entityList[position].id.toString())
+            intent.putExtra("header_text", entityList[position].name)
+            intent.putExtra("brand_image", entityList[position].image_name)
+            intent.putExtra("strTierID", entityList[position].tier_id.toString())
             intent.putExtra("isInWishlist", entityList[position].is_in_wishlist)
             intent.putExtra("isFromBrandsWithTiers", "no")
             activity.startActivity(intent)
@@ -108,7 +108,7 @@ class BrandsAdapter(val activity: Activity) : BaseAlphabeticalAdapter<BrandsData
 
     override fun onBindHeaderViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val headerViewHolder = viewHolder as HeaderViewHolder
-        headerViewHolder.txtBrandHeader.text = entityList[position].getName().get(0).toString()
+        headerViewHolder.txtBrandHeader.text = entityList[position].name.get(0).toString()
         headerViewHolder.txtBrandHeader.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
     }
 
@@ -117,7 +117,7 @@ class BrandsAdapter(val activity: Activity) : BaseAlphabeticalAdapter<BrandsData
      * header. "Armani" and "Adidas" both give 65, while "armani" gives 97 and gets its own header.
      */
     override fun getHeaderId(position: Int): Long {
-        return entityList[position].getName().get(0).code.toLong()
+        return entityList[position].name.get(0).code.toLong()
     }
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -128,10 +128,10 @@ class BrandsAdapter(val activity: Activity) : BaseAlphabeticalAdapter<BrandsData
 
         init {
 
-            txtTitle = view.findViewById(R.id.txtTitle)
-            relMainHolder = view.findViewById(R.id.relMainHolder)
-            ivWishlist = view.findViewById(R.id.ivWishlist)
-            linDivLine = view.findViewById(R.id.linDivLine)
+            txtTitle = view.findViewById(R.id.txtTitle)!!
+            relMainHolder = view.findViewById(R.id.relMainHolder)!!
+            ivWishlist = view.findViewById(R.id.ivWishlist)!!
+            linDivLine = view.findViewById(R.id.linDivLine)!!
 
         }
     }
@@ -140,7 +140,7 @@ class BrandsAdapter(val activity: Activity) : BaseAlphabeticalAdapter<BrandsData
         val txtBrandHeader: TextView
 
         init {
-            txtBrandHeader = headerView.findViewById(R.id.txtBrandHeader)
+            txtBrandHeader = headerView.findViewById(R.id.txtBrandHeader)!!
         }
     }
 

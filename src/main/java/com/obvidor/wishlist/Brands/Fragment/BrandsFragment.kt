@@ -48,6 +48,12 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 
 /**
+ * Bundle argument keys, private so visible only within this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Shows either all brands, filtered by category and search, or the user's favourite brands when
  * argument "param2" is "FAV". Each list has a tappable letter index and favourite toggling.
  */
@@ -210,7 +216,7 @@ class BrandsFragment : Fragment() {
                             arr = arrListBrands
                             binding.ivCloseSearch.visibility = View.GONE
                         } else {
-                            binding.ivCloseSearch.visibility = View.GONE
+                            binding.ivCloseSearch.visibility = View.VISIBLE
                             arr.clear()
                             if (arrListBrands.isNotEmpty()) {
                                 for (i in 0 until arrListBrands.size) {
@@ -273,10 +279,10 @@ class BrandsFragment : Fragment() {
                     showTopCategoriesFromFilter(it.data.categories)
                 }
                 arrListBrands.addAll(it.data.brands)
-                // A missing count becomes 0. The cast requires this fragment to be hosted by
-                // MainActivity.
+                // A missing count becomes 0. Only a MainActivity host shows the count; other
+                // hosts (search, favourites) skip it.
                 Global.strBrandsCount = it.data.fav_brands_count ?: 0
-                (mActivity as MainActivity).updateFavouritesCount(Global.strBrandsCount)
+                (mActivity as? MainActivity)?.updateFavouritesCount(Global.strBrandsCount)
                 if (arrListBrands.isNotEmpty()) {
 
 
@@ -307,7 +313,7 @@ class BrandsFragment : Fragment() {
                     adapterBrands!!.notifyDataSetChanged()
 
 
-                    adapterBrands!!.setOnClickEvent(onClickEvent)
+                    adapterBrands!!.onClickEvent = onClickEvent
                 } else {
                     binding.relSearch.visibility = View.GONE
                 }
@@ -405,7 +411,7 @@ class BrandsFragment : Fragment() {
         binding.rvCategory.adapter = adapterCategory
         adapterCategory.setData(arrListCategory)
 
-        adapterCategory.setOnClickEvent(object : CommonInterfaceClickEvent {
+        adapterCategory.onClickEvent = object : CommonInterfaceClickEvent {
             override fun onItemClick(type: String, position: Int) {
                 if (type == "categoryClick") {
                     // Single selection: clear the current chip, mark the tapped one, then reload
@@ -423,7 +429,7 @@ class BrandsFragment : Fragment() {
                     getAllBrands()
                 }
             }
-        })
+        }
     }
 
     private val onClickEvent = object : CommonInterfaceClickEvent {
@@ -487,7 +493,7 @@ class BrandsFragment : Fragment() {
                     binding.rvAllBrands.addItemDecoration(decoration)
 
                     setIndex(arrListBrands)
-                    adapterBrands!!.setOnClickEvent(onClickEvent)
+                    adapterBrands!!.onClickEvent = onClickEvent
                 } else {
                     binding.relSearch.visibility = View.GONE
                     binding.linNoItems.visibility = View.VISIBLE
@@ -514,7 +520,7 @@ class BrandsFragment : Fragment() {
             val view =
                 View.inflate(mActivity, R.layout.lv_item_brand_index, null)
             val txtIndex =
-                view.findViewById<TextView>(R.id.txtBrandsIndex)
+                view.findViewById<TextView>(R.id.txtBrandsIndex)!!
             txtIndex.text = char.toString()
             txtIndex.typeface = Global.fontSemiBold
             txtIndex.setOnClickListener {

@@ -71,6 +71,7 @@ class DesignerBrandsTabFragment : Fragment() {
         // The list outlives the view, so clearing it stops tabs from duplicating when the view is
         // recreated.
         arrListTab.clear()
+        arrListTab.add(TabsDataClass("1", getString(R.string.label_boutiques), false))
         arrListTab.add(
             TabsDataClass(
                 "2",
@@ -124,7 +125,7 @@ class DesignerBrandsTabFragment : Fragment() {
         }.attach()
 
         try {
-            // With only one tab, getTabAt(1) returns null, so "B" leaves the first tab selected.
+            // "B" (from search) opens on the brands tab; otherwise the boutiques tab comes first.
             if (isFrom == "B") {
                 binding.tabLayout.getTabAt(1)?.select()
             } else {
@@ -144,10 +145,10 @@ class DesignerBrandsTabFragment : Fragment() {
                 // designers, 1 shows brands, and any other position leaves the count unchanged.
                 Global.strDesignerBrandTabPosition = tab?.position ?: 0
                 if (Global.strDesignerBrandTabPosition == 0) {
-                    (mActivity as MainActivity).updateFavouritesCount(Global.strDesignersCount)
+                    (mActivity as? MainActivity)?.updateFavouritesCount(Global.strDesignersCount)
 
                 } else if (Global.strDesignerBrandTabPosition == 1) {
-                    (mActivity as MainActivity).updateFavouritesCount(Global.strBrandsCount)
+                    (mActivity as? MainActivity)?.updateFavouritesCount(Global.strBrandsCount)
                 }
                 Global.setTabFontStyle(mActivity,tab,R.style.TabLayoutStyle_Selected)
 
@@ -168,10 +169,10 @@ class DesignerBrandsTabFragment : Fragment() {
         // The stored tab position outlives this instance, so the favourites count is re-applied on
         // every resume.
         if (Global.strDesignerBrandTabPosition == 0) {
-            (mActivity as MainActivity).updateFavouritesCount(Global.strDesignersCount)
+            (mActivity as? MainActivity)?.updateFavouritesCount(Global.strDesignersCount)
 
         } else if (Global.strDesignerBrandTabPosition == 1) {
-            (mActivity as MainActivity).updateFavouritesCount(Global.strBrandsCount)
+            (mActivity as? MainActivity)?.updateFavouritesCount(Global.strBrandsCount)
         }
     }
 

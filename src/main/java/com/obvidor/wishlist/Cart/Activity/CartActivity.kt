@@ -950,7 +950,7 @@ class CartActivity : BaseActivity() {
      */
     private val onCartUpdateClicked: UpdateCartItemEvent =
         object : UpdateCartItemEvent {
-            override fun onUpdateCartItem(model: GetCartListDataModel?, type: String) {
+            override fun onCartUpdateClicked(model: GetCartListDataModel?, type: String) {
 
                 if (type == "online") {
                     // The list object handed to the online adapter is cleared and refilled, not
@@ -1052,7 +1052,7 @@ class CartActivity : BaseActivity() {
         object : CommonInterfaceClickEvent {
             // "plus" refreshes the row in both modes, while "minus" refreshes it only for a
             // logged-in user. Any other type does nothing.
-            override fun onCartUpdateCountClicked(type: String, position: Int) {
+            override fun onCartUpdateCountClicked(type: String?, position: Int) {
                 if (type == "plus") {
                     if (Global.getStringFromSharedPref(
                             this@CartActivity,

@@ -178,13 +178,11 @@ class OnlineCartDataAdapter(
         }
 
         holder.binding.txtQtyPlus.setOnClickListener {
-            // Changes the model before the server answers, and no error path restores it; a null
-            // quantity stays null and 0 is sent.
-            model.quantity = model.quantity?.plus(1)
+            // The model takes the new quantity only when the server accepts it.
             updateCartItem(
                 model,
                 strOrderID,
-                model.quantity ?: 0,
+                (model.quantity ?: 0) + 1,
                 onCartUpdateClicked,
                 productsDBHelper,
                 activity
@@ -198,11 +196,10 @@ class OnlineCartDataAdapter(
             // Null counts as 1, so quantity never drops below 1 here; removing the item goes
             // through txtRemove.
             if ((model.quantity ?: 1) > 1) {
-                model.quantity = (model.quantity?.minus(1) ?: 1)
                 updateCartItem(
                     model,
                     strOrderID,
-                    model.quantity ?: 0,
+                    (model.quantity ?: 1) - 1,
                     onCartUpdateClicked,
                     productsDBHelper,
                     activity
@@ -344,6 +341,7 @@ class OnlineCartDataAdapter(
                     hideProgressDialog()
                     if (result.status == 200) {
                         Global.showSnackbar(activity, result.message)
+                        model.quantity = updatedQty
                         // The local cart is updated only after the server accepts the new
                         // quantity.
                         productsDBHelper.updateProductsInCart(

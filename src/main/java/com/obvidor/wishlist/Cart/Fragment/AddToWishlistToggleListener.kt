@@ -29,7 +29,7 @@ class AddToWishlistToggleListener(
     /**
      * Every activity!! below throws if the fragment has detached before the response arrives.
      */
-    override fun onSuccess(response: WishListResponseModel) {
+    override fun onSuccess(response: WishListResponseModel?) {
         val strCurrency = if (Global.getStringFromSharedPref(cartFragment.activity!!, Constants.PREFS_LANGUAGE) == "en")
             Global.getStringFromSharedPref(cartFragment.activity!!, Constants.PREFS_CURRENCY_EN)
         else
@@ -61,7 +61,7 @@ class AddToWishlistToggleListener(
         Adjust.trackEvent(event)
         // When the two prices match, isDiscount keeps whatever value it held before.
         if (model.regular_price != model.final_price) {
-            cartFragment.discount = model.regular_price!!.toDouble() * model.final_price!!.toDouble() / 100
+            cartFragment.discount = (model.regular_price!!.toDouble() - model.final_price!!.toDouble()) / model.regular_price!!.toDouble() * 100
             cartFragment.isDiscount = cartFragment.discount!!.toInt() != 0
         }
         // putString accepts a null final_price here, but the addToWishlistEvent call below throws

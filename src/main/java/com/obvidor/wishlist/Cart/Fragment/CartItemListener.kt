@@ -108,7 +108,7 @@ class CartItemListener(
             cartFragment.addToCartOnline(
                 cartFragment.activity as Activity,
                 cartFragment.productsDBHelper,
-                cartFragment.viewModel.strEntityID,
+                model.id ?: "",
                 model.name ?: "",
                 model.brand_name ?: "",
                 model.marketing_category ?: "",
@@ -147,7 +147,7 @@ class CartItemListener(
                 model.marketing_category ?: "",
                 model.marketing_subcategory ?: "",
                 model.image ?: "",
-                if (model.configurable_option?.get(1)?.attribute_code == cartFragment.resources.getString(
+                if (model.configurable_option?.getOrNull(1)?.attribute_code == cartFragment.resources.getString(
                         R.string.label_size
                     )
                 ) model.configurable_option!![1].attributes?.get(0)?.value ?: "" else "NA",
@@ -157,12 +157,12 @@ class CartItemListener(
                 model.final_price ?: "",
                 model.is_featured.toString(),
                 model.is_saleable.toString(),
-                null,
+                model.is_trending.toString(),
                 model.product_type ?: "",
                 model.configurable_option?.get(0)?.type ?: "",
                 model.configurable_option?.get(0)?.attributes?.get(0)?.value ?: "",
-                model.configurable_option?.get(1)?.type ?: "",
-                model.configurable_option?.get(1)?.attributes?.get(0)?.value ?: "",
+                model.configurable_option?.getOrNull(1)?.type ?: "",
+                model.configurable_option?.getOrNull(1)?.attributes?.get(0)?.value ?: "",
                 cartFragment.viewModel.strEntityID,
                 cartFragment.isDiscount,
                 (model.remaining_quantity ?: 0) <= 0
@@ -173,7 +173,7 @@ class CartItemListener(
                 context = cartFragment.activity as Activity,
                 productsDBHelper = cartFragment.productsDBHelper,
                 item = offlineModel,
-                callback = ProductAddToBagCallback(cartFragment = cartFragment)
+                callback = CartJustAddedToBagAction(cartFragment)
             )
         }
     }
@@ -181,7 +181,7 @@ class CartItemListener(
     override fun onNotifyMeShow() {
         Dialogs.notifyMeBottomSheetDialog(
             cartFragment.activity as Activity,
-            NotifyMeShowListener(cartFragment)
+            CartNotifyMeDialogListener(cartFragment)
         )
     }
 }

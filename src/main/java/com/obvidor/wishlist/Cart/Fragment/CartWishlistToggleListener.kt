@@ -20,7 +20,7 @@ class CartWishlistToggleListener(
         Global.showSnackbar(fragment.myActivity!!, message.orEmpty())
     }
 
-    override fun onSuccess(response: WishListResponseModel) {
+    override fun onSuccess(response: WishListResponseModel?) {
         // Success always marks the item as not wishlisted, so this listener only serves removal
         // from the wishlist.
         model.item_in_wishlist = 0

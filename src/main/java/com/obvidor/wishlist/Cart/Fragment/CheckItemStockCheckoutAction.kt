@@ -11,17 +11,17 @@ class CheckItemStockCheckoutAction(
     private val cartFragment: CartFragment
 ) : () -> Unit {
     /**
-     * Index i must lie within result.data.cart.items, or the lookup throws. myActivity must be
+     * Index i must lie within result.data!!.cart!!.items!!, or the lookup throws. myActivity must be
      * non-null when this runs, or the !! throws.
      */
     override fun invoke() {
         Global.beginCheckoutInsider(
-            result.data.cart.id.toString(),
-            result.data.cart.items.size.toString(),
-            result.data.total.toString(),
-            result.data.cart.items[i].marketing_category.toString(),
-            result.data.cart.items[i].marketing_subcategory.toString(),
-            result.data,
+            result.data!!.cart!!.id.toString(),
+            result.data!!.cart!!.items!!.size.toString(),
+            result.data!!.total.toString(),
+            result.data!!.cart!!.items!![i].marketing_category.toString(),
+            result.data!!.cart!!.items!![i].marketing_subcategory.toString(),
+            result.data!!,
             Global.getStringFromSharedPref(cartFragment.myActivity!!, Constants.PREFS_SESSION_ID)
         )
     }

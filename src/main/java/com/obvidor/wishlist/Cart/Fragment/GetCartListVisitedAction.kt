@@ -10,7 +10,7 @@ class GetCartListVisitedAction(private val cartFragment: CartFragment) : () -> U
      */
     override fun invoke() {
         Global.cartVisitedInsider(
-            cartFragment.getCartListDataModel,
+            cartFragment.getCartListDataModel ?: return,
             Global.getStringFromSharedPref(cartFragment.myActivity!!, Constants.PREFS_SESSION_ID),
             cartFragment.strTotalAmonut
         )

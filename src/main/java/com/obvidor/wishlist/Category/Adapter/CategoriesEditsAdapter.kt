@@ -54,7 +54,7 @@ class CategoriesEditsAdapter(
         }
         else
         {
-            Global.loadImagesUsingCoil(context, categoryDataModel?.image, holder.binding.ivImage, loader = holder.binding.layoutSpinner.root)
+            Global.loadImagesUsingCoil(context, categoryDataModel?.image, holder.binding.ivImage, progress = holder.binding.layoutSpinner.root)
         }
 
         // Only the last item gets the wider end margin. A null list yields 0 here, but

@@ -137,7 +137,7 @@ class CategoryListingAdapter(
             holder.binding.txtCategory.text = item?.name ?: ""
             Global.loadImagesUsingCoil(
                 activity, item?.image, holder.binding.ivCategories,
-                progressBar = holder.binding.layoutSpinner.root
+                progress = holder.binding.layoutSpinner.root
             )
             // The nested list is attached only when has_subcategory is exactly "Yes". The click
             // handler below compares case-insensitively.
@@ -209,7 +209,7 @@ class CategoryListingAdapter(
             holder.binding.txtCategory.text = item?.name ?: ""
             Global.loadImagesUsingCoil(
                 activity, item?.image, holder.binding.ivCategories,
-                progressBar = holder.binding.layoutSpinner.root
+                progress = holder.binding.layoutSpinner.root
             )
             if (!item?.subcategories.isNullOrEmpty() && item?.has_subcategory == "Yes") {
 

@@ -12,7 +12,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.faltenreich.skeletonlayout.Skeleton
-import com.faltenreich.skeletonlayout.SkeletonLayoutUtils
+import com.faltenreich.skeletonlayout.applySkeleton
+import com.faltenreich.skeletonlayout.createSkeleton
 import com.google.android.material.tabs.TabLayout
 import com.obvidor.wishlist.Category.model.CategoryDataModel
 import com.obvidor.wishlist.Category.model.CategoryParentDataModel
@@ -204,7 +205,7 @@ class CategoriesFragment : Fragment() {
         if (!result.edits.isNullOrEmpty() && !result.index_value.isNullOrEmpty()) {
             arrListBearer?.add(
                 if ((arrListBearer?.size ?: 0) > result.index_value!!.toInt()) {result.index_value!!.toInt() } else {arrListBearer?.size ?: 0 },
-                CategoryDataModel(null, null, null, "CE", null, null, null, null, null, null, null, null, null, null, result.edits!!, null, null, null)
+                CategoryDataModel(null, null, null, "CE", null, null, "", null, null, null, null, null, null, null, result.edits!!, null, null, null)
             )
         }
 
@@ -254,8 +255,8 @@ class CategoriesFragment : Fragment() {
 
     //Initialization : Fields (Views)
     private fun initializeFields() {
-        loadingSkeleton = SkeletonLayoutUtils.createSkeleton(binding.linSkeleton, Global.getSkeletonConfig(mActivity))
-        loadingSkeleton = SkeletonLayoutUtils.applySkeleton(binding.rvSkeleton, R.layout.lv_item_categories, 6, Global.getSkeletonConfig(mActivity))
+        loadingSkeleton = binding.linSkeleton.createSkeleton(Global.getSkeletonConfig(mActivity))
+        loadingSkeleton = binding.rvSkeleton.applySkeleton(R.layout.lv_item_categories, 6, Global.getSkeletonConfig(mActivity))
     }
 
     inner class MyPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {

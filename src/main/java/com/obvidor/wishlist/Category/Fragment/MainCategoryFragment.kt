@@ -11,7 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.faltenreich.skeletonlayout.Skeleton
-import com.faltenreich.skeletonlayout.SkeletonLayoutUtils
+import com.faltenreich.skeletonlayout.applySkeleton
+import com.faltenreich.skeletonlayout.createSkeleton
 import com.obvidor.wishlist.Category.Adapter.CategoryListingAdapter
 import com.obvidor.wishlist.Category.model.CategoryDataModel
 import com.obvidor.wishlist.R
@@ -100,7 +101,7 @@ class MainCategoryFragment : Fragment() {
             binding.rcyListing.adapter = CategoryListAdapter
             Extensions.setCustomAnimation(binding.rcyListing)
 
-            CategoryListAdapter?.setOnClickEvent(object : CommonInterfaceClickEvent {
+            CategoryListAdapter?.onClickEvent = object : CommonInterfaceClickEvent {
                 override fun onItemClick(type: String, position: Int) {
                     // Only "categoryScroll" events are handled here. The position is the adapter
                     // index to scroll into view.
@@ -108,7 +109,7 @@ class MainCategoryFragment : Fragment() {
                         com.obvidor.wishlist.helper.Extensions.smoothScrollToPositionSmoother(binding.rcyListing, position)
                     }
                 }
-            })
+            }
 
         } else {
             binding.relListingHolder.visibility = View.GONE
@@ -130,13 +131,12 @@ class MainCategoryFragment : Fragment() {
 
     private fun initSkeleton() {
 
-        loadingSkeleton = SkeletonLayoutUtils.createSkeleton(
-            binding.relListingHolder,
+        loadingSkeleton = binding.relListingHolder.createSkeleton(
             Global.getSkeletonConfig(mActivity))
 
         // This replaces the skeleton created above, so loadingSkeleton ends up as six placeholder
         // rows over the RecyclerView.
-        loadingSkeleton = SkeletonLayoutUtils.applySkeleton(binding.rcyListing, R.layout.lv_item_category_list, 6, Global.getSkeletonConfig(mActivity))
+        loadingSkeleton = binding.rcyListing.applySkeleton(R.layout.lv_item_category_list, 6, Global.getSkeletonConfig(mActivity))
 
     }
 

@@ -8,9 +8,9 @@ class CheckoutAreaDialogListener(private val activity: CheckoutActivity) : Alert
         activity.binding.layoutAddAddress.edtTown.setText(name)
         // A block chosen under the previous area no longer applies, so clear it.
         activity.binding.layoutAddAddress.edtBlock.setText("")
-        activity.setStrAreaName(name)
+        activity.strAreaName = name
         // A null id is stored as the string "null".
-        activity.viewModel.setStrAddressTownCityID(id.toString())
+        activity.viewModel.strAddressTownCityID = id.toString()
         // The block field is only shown for areas that have blocks
         activity.binding.layoutAddAddress.clBlock.visibility = if (hasAreaGovBlock == "1") View.VISIBLE else View.GONE
     }

@@ -5,8 +5,8 @@ import com.obvidor.wishlist.helper.AlertDialogInterface
 class CheckoutBlockDialogListener(private val activity: CheckoutActivity) : AlertDialogInterface {
     override fun onAreaCountrySelected(name: String, id: Int?, hasAreaGovBlock: String?) {
         activity.binding.layoutAddAddress.edtBlock.setText(name)
-        activity.setStrBlockName(name)
+        activity.strBlockName = name
         // A null id is stored as the text "null", not as empty.
-        activity.viewModel.setStrAddressBlockID(id.toString())
+        activity.viewModel.strAddressBlockID = id.toString()
     }
 }

@@ -39,6 +39,9 @@ class FaqAdapter(
         // list.
         holder.binding.txtQuestion.text = faqDataModel[position].question
         holder.binding.txtAnswer.text = faqDataModel[position].answer
+        // A recycled row starts collapsed.
+        holder.binding.linAnswer.visibility = View.GONE
+        holder.binding.ivArrow.rotation = if (Global.getStringFromSharedPref(context, Constants.PREFS_LANGUAGE) == "en") 0f else 180f
 
         holder.binding.ivArrow.setColorFilter(
             ContextCompat.getColor(

@@ -164,7 +164,7 @@ class FeaturedShopsActivity : BaseActivity() {
                         var viewIndex: View =
                             View.inflate(this, R.layout.lv_item_brand_index, null)
                         val txtBrandsIndex =
-                            viewIndex.findViewById<TextView>(R.id.txtBrandsIndex)
+                            viewIndex.findViewById<TextView>(R.id.txtBrandsIndex)!!
                         txtBrandsIndex.setText("" + character)
                         txtBrandsIndex.setTypeface(Global.fontSemiBold)
                         txtBrandsIndex.setOnClickListener {

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.havrylyuk.alphabetrecyclerview.BaseAlphabeticalAdapter
 import com.obvidor.wishlist.FeaturedShops.Model.AllShopsListingData
@@ -87,8 +87,8 @@ class AllShopsListingAdapter(val activity: Activity) :
     /** class ItemViewHolder */
     inner class ItemViewHolder(itemView: View) : ViewHolder(itemView) {
         val txtTitle: TextView = itemView.findViewById<View>(R.id.txtTitle) as TextView
-        val relMainHolder: RelativeLayout = itemView.findViewById(R.id.relMainHolder)
-        val linDivLine: LinearLayout = itemView.findViewById(R.id.linDivLine)
+        val relMainHolder: ConstraintLayout = itemView.findViewById(R.id.relMainHolder)!!
+        val linDivLine: LinearLayout = itemView.findViewById(R.id.linDivLine)!!
     }
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup): ViewHolder {

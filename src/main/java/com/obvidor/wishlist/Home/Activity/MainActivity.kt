@@ -195,13 +195,13 @@ class MainActivity : BaseActivity() {
      * repository's cart reply rebuilds the local cart table.
      */
     private fun initObserver() {
-        ShowAttributes.setOnCartShowClicked(object : CartShowInterface {
+        ShowAttributes.onCartShowClicked = (object : CartShowInterface {
             override fun onCartShow(type: String?) {
                 openCartDrawer()
             }
         })
 
-        cartRepository.setOnCartListClicked(object : CartListInterface {
+        cartRepository.onCartListClicked = (object : CartListInterface {
             override fun onCartSuccess(it: GetCartListResponseModel?) {
                 if (it != null) {
                     // The local cart table is cleared before the status check, so this happens for
@@ -401,7 +401,7 @@ class MainActivity : BaseActivity() {
                         if (result != null) {
                             if (result.status == 200) {
                                 // An empty data list leaves the current categories untouched.
-                                if (result.data.size > 0) {
+                                if (!result.data.isNullOrEmpty()) {
                                     arrListAllCategoriesShareData = result.data
                                     setCategoryData(result, defaultCategoryID)
                                 }
@@ -509,6 +509,8 @@ class MainActivity : BaseActivity() {
             val message = resources.getString(R.string.successfully_registered)
             Global.showSnackbar(this, message)
         }
+        // Back comes here again: the launch extras above are acted on once.
+        listOf("fromProductDetailToCart", "isFromCartPageToLogin", "isFromMyAccount").forEach { intent.removeExtra(it) }
         // The cast holds because homeFragment is always created as HomeFragmentNewDesign.
         if (intent.hasExtra("isFromBranch") && branchID.isNotEmpty()) {
             (homeFragment as HomeFragmentNewDesign).setTabsByID(branchID)
@@ -1146,16 +1148,15 @@ class MainActivity : BaseActivity() {
                     startActivity(intent0)
                 }
                 "BR" -> {
-                    // The "BR" branch does not use strTargetID. It uses branchID and the brand
-                    // fields read from the branch extras, with strTierID taken from the push
-                    // intent.
+                    // The brand is strTargetID; the other brand fields come from the branch
+                    // extras, with strTierID taken from the push intent.
                     when (strTierID) {
                         "1" -> {
                             val designer = DesignerDataModel(
                                 strBrandBanner,
                                 null,
                                 strBrandDesc,
-                                branchID,
+                                strTargetID,
                                 null,
                                 null,
                                 null,
@@ -1170,7 +1171,7 @@ class MainActivity : BaseActivity() {
                                 "T",
                                 strTierID,
                                 null,
-                                branchID,
+                                strTargetID,
                                 null,
                                 null,
                                 designer
@@ -1178,7 +1179,7 @@ class MainActivity : BaseActivity() {
                         }
                         "2" -> {
                             val intent3 = Intent(this, ProductListingActivity::class.java)
-                            intent3.putExtra("brandID", branchID)
+                            intent3.putExtra("brandID", strTargetID)
                             intent3.putExtra("strTierID", strTierID)
                             intent3.putExtra("header_text", strBrandName)
                             intent3.putExtra("brand_image", strBrandBanner)
@@ -1188,7 +1189,7 @@ class MainActivity : BaseActivity() {
                         }
                         "3" -> {
                             val intent4 = Intent(this, ProductListingActivity::class.java)
-                            intent4.putExtra("brandID", branchID)
+                            intent4.putExtra("brandID", strTargetID)
                             intent4.putExtra("strTierID", strTierID)
                             intent4.putExtra("isFromBrandsWithTiers", "no")
                             intent4.putExtra("header_text", branchHeader)
@@ -1404,7 +1405,7 @@ class MainActivity : BaseActivity() {
         rvCategoryList.setAccordion(true)
         rvCategoryList.openTill(levelToOpen)
 
-        myAdapter.setOnLogoutClicked(object : LogoutInterface {
+        myAdapter.onLogoutClicked = (object : LogoutInterface {
             override fun onLogoutClick(type: String) {
                 // update category list on logout
                 getCategoryList()

@@ -908,11 +908,11 @@ class CollectionGroupListAdapter(
                     // whatever its type is.
                     if (collection.has_collection_groups == 1) {
                         AppNavigation.navigateToFragmentViewer(
-                            activity = activity,
-                            fragmentName = "CP",
-                            categoryID = collection.id ?: "",
-                            tabCategoryID = parentTabCategoryID ?: "",
-                            categoryName = collection.title ?: ""
+                            activity,
+                            "CP",
+                            strID = collection.id ?: "",
+                            strCategoryID = parentTabCategoryID ?: "",
+                            strHeader = collection.title ?: ""
                         )
                         // This has to follow the navigation call so it applies to the transition
                         // just started.
@@ -988,10 +988,10 @@ class CollectionGroupListAdapter(
                                                 when (collection.brands_details?.first()?.tier_id) {
                                                     "1" -> {
                                                         AppNavigation.navigateToFragmentViewer(
-                                                            activity = activity,
-                                                            fragmentName = "T",
-                                                            trackID = collection.brands_details?.first()?.tier_id ?: "",
-                                                            trackData = designerDataModel
+                                                            activity,
+                                                            "T",
+                                                            strTierID = collection.brands_details?.first()?.tier_id ?: "",
+                                                            designerDataModel = designerDataModel
                                                         )
                                                     }
 
@@ -1196,11 +1196,6 @@ class CollectionGroupListAdapter(
                     if (collection.type == "T") {
                         val intent = Intent(activity, StoryStatusViewActivity::class.java)
                         // A null stories value is passed through as a null extra.
-                        intent.putExtra("storySlideDataModel", collection.stories as Serializable?)
-                        activity.startActivity(intent)
-                    }
-                    if (collection.type == "N") {
-                        val intent = Intent(activity, StoryStatusViewActivity::class.java)
                         intent.putExtra("storySlideDataModel", collection.stories as Serializable?)
                         activity.startActivity(intent)
                     }

@@ -17,7 +17,7 @@ import com.obvidor.wishlist.helper.Global
  */
 class HomeViewPagerAdapter(
     fm: FragmentManager?,
-    private val arrListCategories: ArrayList<RootCategoriesDataModel?>?,
+    private val arrListCategories: ArrayList<RootCategoriesDataModel>?,
     private val mActivity: MainActivity
 ) : FragmentStatePagerAdapter(fm!!) {
 

@@ -303,7 +303,7 @@ class MultiLevelCategoriesAdapter(private val mContext: Context,
                     }
                     else if (mListItems[getBindingAdapterPosition()].categoryModel?.name == mContext.resources.getString(R.string.tab_wish_list)){
                         if (Global.getStringFromSharedPref(mContext as Activity,Constants.PREFS_isUSER_LOGGED_IN) == "yes") {
-                            AppNavigation.navigateToFragmentViewer(this@MultiLevelCategoriesAdapter.mContext,"W","","","","",(mContext as Activity).resources.getString(R.string.tab_wish_list),"")
+                            AppNavigation.navigateToFragmentViewer(this@MultiLevelCategoriesAdapter.mContext,"W","","","","",(mContext as Activity).resources.getString(R.string.tab_wish_list),null)
                             (mContext as Activity).overridePendingTransition(R.anim.slide_up,R.anim.slide_stay)
                         }
                         else{

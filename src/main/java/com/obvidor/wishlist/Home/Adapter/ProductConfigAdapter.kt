@@ -67,7 +67,7 @@ class ProductConfigAdapter(
         // holder had when it was last bound.
         holder.binding.linAttribute.setOnClickListener {
             onAttributeClick?.onAttributeClick(model, position, configLevel, configCount, view, activity,
-                configType)
+                configType!!)
         }
 
         // Fires the click handler once the first item is bound. This runs on every bind of

@@ -12,7 +12,7 @@ import com.obvidor.wishlist.Home.Model.RootCategoriesDataModel
  */
 class ViewPagerAdapter(
     mFragmentManager: FragmentManager?,
-    private val arrListCategories: ArrayList<RootCategoriesDataModel?>?
+    private val arrListCategories: ArrayList<RootCategoriesDataModel>?
 ) :
     FragmentPagerAdapter(mFragmentManager!!) {
     private val arrListTitle = ArrayList<String?>()

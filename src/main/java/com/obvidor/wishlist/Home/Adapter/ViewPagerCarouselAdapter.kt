@@ -77,7 +77,7 @@ class ViewPagerCarouselAdapter (private val arrCollectionList: ArrayList<HomeCol
             Global.loadImagesUsingCoil(
                 activity,
                 image,
-                holder.binding.ivProduct, progressBar = holder.binding.layoutSpinner.root
+                holder.binding.ivProduct, progress = holder.binding.layoutSpinner.root
             )
         }
 

@@ -90,12 +90,12 @@ class CollectionPageInPageFragment : Fragment() {
     private var homeNewArrivalsAdapter: HomeNewArrivalsAdapter? = null
     private var homeShopsAdapter: HomeShopsAdapter? = null
     private var isDataLoaded = false
-    private lateinit var mActivity: Activity
+    lateinit var mActivity: Activity
     private var isDiscount = false
 
     private var disposable: Disposable? = null
-    private var wishlistMarketingCategory: String? = null
-    private var wishlistMarketingSubCategory: String? = null
+    var wishlistMarketingCategory: String? = null
+    var wishlistMarketingSubCategory: String? = null
     private var productDBHelper: DBHelper? = null
     private var isFromRefresh = false
     var loadingSkeleton: Skeleton? = null
@@ -118,7 +118,7 @@ class CollectionPageInPageFragment : Fragment() {
         retainInstance = true
 
         arguments?.let {
-            parentTabCategoryID = it.getString("param1")
+            parentTabCategoryID = it.getString("param1") ?: it.getString("strCategoryID")
             param2 = it.getString("param2")
         }
         // mActivity is captured here and used by every later step in place of activity. The cast
@@ -402,11 +402,11 @@ class CollectionPageInPageFragment : Fragment() {
             }
         }
         isFromRefresh = false
-        // WebServices.homeWs is joined directly to the language value, so it must already end with
+        // WebServices.HomeWs is joined directly to the language value, so it must already end with
         // the name of that query parameter. Every other value is appended as it is, and an ID with
         // no matching argument goes in as an empty string.
         val getProfileServerCall = Global.getApiService().getHomeData(
-            (WebServices.homeWs +
+            (WebServices.HomeWs +
                     Global.getStringFromSharedPref(mActivity, Constants.PREFS_LANGUAGE) +
                     "&user_id=" + Global.getUserID(mActivity) +
                     "&category_id=" + strCategoryID +
@@ -658,7 +658,7 @@ class CollectionPageInPageFragment : Fragment() {
                                     GridLayoutManager.HORIZONTAL,
                                     false
                                 )
-                            gridLayoutManager.setSpanSizeLookup(GridSpanSizeLookup())
+                            gridLayoutManager.setSpanSizeLookup(CollectionSpanSizeLookup())
                             layout.findViewById<RecyclerView>(R.id.rvGroupList).layoutManager =
                                 gridLayoutManager
                         } else {
@@ -675,7 +675,7 @@ class CollectionPageInPageFragment : Fragment() {
                             model,
                             activity!!,
                             productDBHelper,
-                            homeProductInterface, i, parentTabCategoryID, ""
+                            homeProductInterface, i, parentTabCategoryID, strBrandID
                         )
 
                         layout.findViewById<RecyclerView>(R.id.rvGroupList).adapter =
@@ -852,7 +852,7 @@ class CollectionPageInPageFragment : Fragment() {
                                 )
 
                             layout.findViewById<RecyclerView>(R.id.rvGroupList)
-                                .setOnScrollListener(CollectionRowScrollListener(layout, this))
+                                .setOnScrollListener(CollectionScrollProgressListener(layout, this))
                         }
                         "N" -> {
                             if (model.hide_title == null || model.hide_title != 1) {
@@ -1144,6 +1144,7 @@ class CollectionPageInPageFragment : Fragment() {
 
         getPersonalDataServerCall.subscribe(
             { response: WishListResponseModel? ->
+                hideProgressDialog()
                 if (response != null) {
                     if (response.data != null) {
                         if (response.status == 200) {
@@ -1197,7 +1198,7 @@ class CollectionPageInPageFragment : Fragment() {
                                 }
                             }
 
-                            Global.isInsiderEnabled(InsiderAddCallback(productName, productID, productFinalPrice, this))
+                            Global.isInsiderEnabled(CollectionAddWishListInsider(productName, productID, productFinalPrice, this))
 
                             // discount and isDiscount are recomputed only when the two prices
                             // differ.
@@ -1240,7 +1241,7 @@ class CollectionPageInPageFragment : Fragment() {
                                 BranchIODataModel(
                                     product_id = productID,
                                     product_name = productName.toString(),
-                                    currency = productFinalPrice
+                                    price = productFinalPrice
                                 )
                             )
 
@@ -1255,7 +1256,7 @@ class CollectionPageInPageFragment : Fragment() {
                                 marketingSecondLevel.toString()
                             )
 
-                            Global.isPushWooshEnabled(PushWooshCallback(productID))
+                            Global.isPushWooshEnabled(CollectionAddWishListPushEvent(productID))
 
                             // Delete all data from the local wishlist table.
                             productDBHelper?.deleteTable("table_wishlist")
@@ -1272,9 +1273,8 @@ class CollectionPageInPageFragment : Fragment() {
                     }
                 }
             }, { error: Throwable ->
-                AddToWishListErrorHandler(
-                    error
-                )
+                hideProgressDialog()
+                CollectionAddWishListErrorHandler.invoke(error)
             })
     }
 
@@ -1466,7 +1466,7 @@ class CollectionPageInPageFragment : Fragment() {
                 // isPresent "yes" removes the item, and anything else adds it. The model flag
                 // changes when the request is sent and is not reset here when the request fails.
                 if (isPresent == "yes") {
-                    Global.isInsiderEnabled(InsiderEnabledCallback(productModel))
+                    Global.isInsiderEnabled(CollectionRemoveWishListInsider(productModel!!))
                     deleteFromWishList(productModel?.id, imageview)
                     productModel?.item_in_wishlist = "0"
                 } else {

@@ -30,7 +30,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.faltenreich.skeletonlayout.Skeleton
-import com.faltenreich.skeletonlayout.SkeletonLayoutUtils
+import com.faltenreich.skeletonlayout.applySkeleton
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obvidor.wishlist.ApiManager.WebServices
 import com.obvidor.wishlist.DB.DBHelper
@@ -212,7 +212,7 @@ class HomeCategoryFragment : Fragment() {
             // replaces the reference to the earlier one, and onDestroy disposes only the one held
             // last.
             disposable = Global.apiService.getHomeData(
-                WebServices.homeWs + Global.getStringFromSharedPref(mActivity, Constants.PREFS_LANGUAGE) + "&user_id=" + Global.getUserID(
+                WebServices.HomeWs + Global.getStringFromSharedPref(mActivity, Constants.PREFS_LANGUAGE) + "&user_id=" + Global.getUserID(
                     mActivity
                 ) + "&category_id=" + parentTabCategoryID + "&store=" + Global.getStringFromSharedPref(
                     mActivity,
@@ -444,8 +444,7 @@ class HomeCategoryFragment : Fragment() {
     private fun initSkeleton() {
 
         // The skeleton shows 4 placeholder rows of layout_home_skeleton_view.
-        loadingSkeleton = SkeletonLayoutUtils.applySkeleton(
-            binding.rvSkeleton,
+        loadingSkeleton = binding.rvSkeleton.applySkeleton(
             R.layout.layout_home_skeleton_view,
             4, Global.getSkeletonConfig(mActivity)
         )
@@ -527,13 +526,13 @@ class HomeCategoryFragment : Fragment() {
                             )
                             // Looping is enabled only for more than one item, and the starting
                             // page at 487 depends on this.
-                            viewPagerCarouselAdapter.setCarousalEnabled(model.collection_list!!.size > 1)
+                            viewPagerCarouselAdapter.isCarousalEnabled = model.collection_list!!.size > 1
                             view.findViewById<ViewPager2>(R.id.viewPagerCarousel).adapter =
                                 viewPagerCarouselAdapter
                             // Arabic is the only language treated as right-to-left for the
                             // carousel transform.
                             Extensions.setCarouselPagerTransformation(
-                                view.findViewById(R.id.viewPagerCarousel),
+                                view.findViewById<ViewPager2>(R.id.viewPagerCarousel),
                                 resources.getDimension(R.dimen.banner_carousal_next_item_margin),
                                 resources.getDimension(R.dimen.screen_margin),
                                 Global.getStringFromSharedPref(
@@ -572,7 +571,7 @@ class HomeCategoryFragment : Fragment() {
                                 model.collection_list!!.size
                             // start far from both ends so the carousel can scroll either way
                             view.findViewById<ViewPager2>(R.id.viewPagerCarousel).currentItem =
-                                if (viewPagerCarouselAdapter.isCarousalEnabled()) 1073741830 else 0
+                                if (viewPagerCarouselAdapter.isCarousalEnabled) 1073741830 else 0
                         } else {
                             view.findViewById<RecyclerView>(R.id.rvGroupList).visibility =
                                 View.VISIBLE
@@ -590,7 +589,7 @@ class HomeCategoryFragment : Fragment() {
                                 // horizontally.
                                 val gridLayoutManager = GridLayoutManager(mActivity, 2, GridLayoutManager.HORIZONTAL, false)
                                 val glm = gridLayoutManager
-                                glm.spanSizeLookup = SetCollectionSpanSizeLookup()
+                                glm.spanSizeLookup = HomeCategorySpanSizeLookup()
                                 view.findViewById<RecyclerView>(R.id.rvGroupList).layoutManager = glm
                             } else {
                                 view.findViewById<RecyclerView>(R.id.rvGroupList).layoutManager =
@@ -618,7 +617,7 @@ class HomeCategoryFragment : Fragment() {
                             arrListAdapters?.add(groupListAdapter!!)
                             Global.globalListAdapter?.add(groupListAdapter!!)
                             view.findViewById<RecyclerView>(R.id.rvGroupList)
-                                .addOnScrollListener(SetCollectionScrollListener())
+                                .addOnScrollListener(HomeCategoryScrollListener())
                         }
                     }
                 } else {
@@ -731,7 +730,7 @@ class HomeCategoryFragment : Fragment() {
                                 )
                             view.findViewById<RecyclerView>(R.id.rvGroupList)
                                 .setOnScrollListener(
-                                    ProgressScrollListener(
+                                    HomeCategoryScrollProgressListener(
                                         view,
                                         this
                                     )
@@ -1060,12 +1059,7 @@ class HomeCategoryFragment : Fragment() {
                 // Guests are sent to sign-in and no wishlist call is made.
                 if (Global.isUserLoggedIn(requireActivity())) {
                     if (isPresent == "yes") {
-                        Global.isInsiderEnabled {
-                            insiderApi!!.tagEvent(InsiderWishlistRemoveBuilder(groupListModel!!.final_price!!.toDouble()).setProductID(groupListModel.id)
-                                .setProductName(groupListModel.name)
-                                .setQuantity(1)
-                                .build())
-                        }
+                        Global.isInsiderEnabled(HomeCategoryRemoveWishListInsider(groupListModel!!))
                         deleteFromWishList(groupListModel?.id, imageview)
                         // The model flag flips as soon as the request is sent, without waiting for
                         // the server to answer.
@@ -1146,6 +1140,7 @@ class HomeCategoryFragment : Fragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model ->
+                    hideProgressDialog()
                     if (model != null) {
                         if (model.data != null && model.status == 200) {
                             Global.showSnackbar(
@@ -1210,7 +1205,7 @@ class HomeCategoryFragment : Fragment() {
                                 }
                             }
                             Global.isInsiderEnabled(
-                                InsiderWishListAdd(
+                                HomeCategoryAddWishListInsider(
                                     strName,
                                     strProductID,
                                     mFinalPrice,
@@ -1219,7 +1214,7 @@ class HomeCategoryFragment : Fragment() {
                             )
 
                             if (regularPrice != mFinalPrice) {
-                                val percent = regularPrice!!.toDouble() * mFinalPrice!!.toDouble() / 100
+                                val percent = regularPrice!!.toDouble() - mFinalPrice!!.toDouble()
                                 discount = percent
                                 isDiscount = discount.toInt() != 0
                             }
@@ -1262,11 +1257,7 @@ class HomeCategoryFragment : Fragment() {
                                 marketingSecondLevl.toString()
 
                             )
-                            Global.isPushWooshEnabled {
-                                PushWooshWishListEvent(
-                                    wishLisId = strProductID
-                                )
-                            }
+                            Global.isPushWooshEnabled(HomeCategoryAddWishListPushEvent(strProductID))
                             // The table is wiped and refilled from the full list in the response,
                             // so the local wishlist mirrors the server after each change.
                             productDBHelper?.deleteTable("table_wishlist")
@@ -1282,7 +1273,8 @@ class HomeCategoryFragment : Fragment() {
                         }
                     }
                 }, { throwable ->
-                    AddToWishListErrorHandler().invoke(throwable)
+                    hideProgressDialog()
+                    HomeCategoryAddWishListErrorHandler.invoke(throwable)
                 })
         }
     }

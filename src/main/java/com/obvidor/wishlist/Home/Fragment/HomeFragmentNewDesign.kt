@@ -83,8 +83,8 @@ class HomeFragmentNewDesign : Fragment() {
             if (it != null) {
                 if (it.status == 200) {
                     if (it.data.size > 0) {
-                        // This appends to whatever list is already held, so a repeat fetch adds
-                        // the same countries again.
+                        // A repeat fetch replaces the list held from the last one.
+                        viewModel.arrListCountries.clear()
                         viewModel.arrListCountries.addAll(it.data)
 
                         Dialogs.changeCountryResult?.onSelectCountryShow(viewModel.arrListCountries)

@@ -13,7 +13,7 @@ interface AttributeSelectionInterface {
     fun onAttributeClick(
         attribute: ProductDetailAttributeModel,
         position: Int,
-        configLevel: String,
+        configLevel: String?,
         configCount: String,
         view: LayoutProductConfigurationBinding,
         activity: Activity,

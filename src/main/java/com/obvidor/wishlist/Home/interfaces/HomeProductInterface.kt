@@ -13,11 +13,11 @@ interface HomeProductInterface {
      * Both positions are nullable, so implementations must handle a missing position.
      */
     fun onProductDetailsClicked(position: Int?, listPosition: Int?)
-    fun onWishListClicked(productModel: HomeNewArrivalsModel)
+    fun onWishListClicked(productModel: HomeNewArrivalsModel?)
     fun onCollectionClick(title:String, id:String, position: Int)
     /**
      * isPresent is a String, not a Boolean.
      */
-    fun onWishListCollectionClicked(productModel: HomeCollection, imageview: ImageView, isPresent: String)
+    fun onWishListCollectionClicked(productModel: HomeCollection?, imageview: ImageView, isPresent: String)
 
 }

@@ -2,7 +2,7 @@ package com.obvidor.wishlist.Orders.Activity
 
 import com.pushwoosh.inapp.PushwooshInApp
 
-private object OrderSummaryCheckoutEventAction : () -> Unit {
+internal object OrderSummaryCheckoutEventAction : () -> Unit {
     /**
      * Sends the fixed "CheckoutSuccess" event to Pushwoosh in-app messaging.
      */

@@ -5,6 +5,6 @@ import com.obvidor.wishlist.helper.Global
 /**
  * Holds no state, so one shared object serves every cart clear.
  */
-private object OrderSummaryClearCartAction : () -> Unit {
+internal object OrderSummaryClearCartAction : () -> Unit {
     override fun invoke() = Global.clearCartInsider()
 }

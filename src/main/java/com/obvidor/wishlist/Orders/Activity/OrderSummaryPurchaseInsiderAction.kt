@@ -6,7 +6,7 @@ import com.obvidor.wishlist.helper.Global
 /**
  * Reports the order summary as a purchase, tagged with the stored session id.
  */
-private class OrderSummaryPurchaseInsiderAction (
+internal class OrderSummaryPurchaseInsiderAction (
     private val activity: OrderSummaryActivity,
 ) : () -> Unit {
     override fun invoke() = Global.purchaseInsider(activity.orderSummaryData, Global.getStringFromSharedPref(activity, Constants.PREFS_SESSION_ID))

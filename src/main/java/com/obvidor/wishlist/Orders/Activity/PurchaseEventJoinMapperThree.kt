@@ -3,6 +3,6 @@ package com.obvidor.wishlist.Orders.Activity
 /**
  * Null entries are joined as the literal text "null", not omitted.
  */
-private object PurchaseEventJoinMapperThree : (String?) -> CharSequence {
+internal object PurchaseEventJoinMapperThree : (String?) -> CharSequence {
     override fun invoke(value: String?) = value.toString()
 }

@@ -3,6 +3,6 @@ package com.obvidor.wishlist.Orders.Activity
 /**
  * A null entry becomes the text "null" rather than being skipped.
  */
-private object PurchaseEventJoinMapperTwo : (String?) -> CharSequence {
+internal object PurchaseEventJoinMapperTwo : (String?) -> CharSequence {
     override fun invoke(value: String?) = value.toString()
 }

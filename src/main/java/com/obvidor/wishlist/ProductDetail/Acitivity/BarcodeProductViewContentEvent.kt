@@ -17,7 +17,7 @@ internal class BarcodeProductViewContentEvent(
         val bundle = TagsBundle.Builder()
             .putString("content_id", activity.strProductID)
             .putString("content_type", "product")
-            .putString("price", result.data.final_price.toString())
+            .putString("price", result.data!!.final_price.toString())
             .putString("currency", activity.strIso3CurrencyCode)
             .build()
         PushwooshInApp.getInstance().postEvent("ViewContent", bundle)

@@ -190,7 +190,7 @@ internal class EntityIdResponseHandler(
                 activity.binding.viewPager.adapter =
                     ProductDetailsBannerAdapter(activity, imageList!!, true)
                 // This reads the first image, so the list must hold at least one entry.
-                activity.setStrProductImage(imageList[0])
+                activity.strProductImage = imageList[0]
                 // Page indicators appear only for two or more images. A single image hides them.
                 if (it.data!![0].images != null && it.data!![0].images!!.isNotEmpty() && it.data!![0].images!!.size > 1) {
                     activity.binding.linIndicatorImages.visibility = View.VISIBLE
@@ -222,7 +222,7 @@ internal class EntityIdResponseHandler(
                             val view = LayoutInflater.from(activity)
                                 .inflate(R.layout.viewpager_indicator_white, null)
 
-                            val imageView = view.findViewById<ImageButton>(R.id.imgBtnIndicator)
+                            val imageView = view.findViewById<ImageButton>(R.id.imgBtnIndicator)!!
 
 
                             if (it == 0) {
@@ -237,7 +237,7 @@ internal class EntityIdResponseHandler(
                         }
 
                     }
-                    activity.binding.viewPager.registerOnPageChangeCallback(ProductImagePageCallback(activity))
+                    activity.binding.viewPager.registerOnPageChangeCallback(ProductImagePageChangeCallback(activity))
 
                     if (Global.getStringFromSharedPref(
                             activity,

@@ -18,7 +18,7 @@ class ProductImagePageChangeCallback(
     override fun onPageSelected(position: Int) {
         for (i in 0 until activity.binding.linIndicatorImages.childCount) {
             val imgBtnIndicator =
-                activity.binding.linIndicatorImages.getChildAt(i).findViewById<ImageView>(R.id.imgBtnIndicator)
+                activity.binding.linIndicatorImages.getChildAt(i).findViewById<ImageView>(R.id.imgBtnIndicator)!!
             imgBtnIndicator.isSelected = (position == i)
         }
     }

@@ -8,6 +8,6 @@ import com.obvidor.wishlist.helper.Extensions
 fun ProductDetailsActivity.showCartButtonsAfterDelay() {
     Extensions.handler(
         1000,
-        cartButtonsShowAction(this)
+        ManageViewCartUi(this)
     )
 }

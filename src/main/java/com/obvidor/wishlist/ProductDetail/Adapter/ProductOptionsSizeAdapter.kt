@@ -23,7 +23,7 @@ import java.util.ArrayList
  */
 class ProductOptionsSizeAdapter : RecyclerView.Adapter<ProductOptionsSizeAdapter.MyViewHolder>() {
 
-    private var arrListData: ArrayList<ConfigurationOptionAttributeModel?>? = ArrayList()
+    private var arrListData: ArrayList<ConfigurationOptionAttributeModel>? = ArrayList()
     var onClickEvent: CommonInterfaceClickEvent? = null
 
     class MyViewHolder(var binding: LvItemProductSizeBinding) : RecyclerView.ViewHolder(binding.root)
@@ -85,7 +85,7 @@ class ProductOptionsSizeAdapter : RecyclerView.Adapter<ProductOptionsSizeAdapter
     /**
      * Replaces the list and redraws every row. A null list gives zero items through getItemCount.
      */
-    fun setData(data: ArrayList<ConfigurationOptionAttributeModel?>?) {
+    fun setData(data: ArrayList<ConfigurationOptionAttributeModel>?) {
         if (data?.isEmpty() == true)
             arrListData = ArrayList()
         this.arrListData = data

@@ -10,7 +10,7 @@ data class ProductDetailAttributeModel(
     val option_id: String?,
     val option_product_id: String?,
     val value: String?,
-    val is_available: String?,
+    var is_available: String?,
     var filter_type: String,
     var attribute_image_url: String? = null,
     var color: String? = null,

@@ -201,7 +201,7 @@ class ProductsGridAdapter(
                     if ((arrListProductListing[position].remaining_quantity
                             ?: 0) > 0
                     ) {
-                        arrListProductListing[position].set_preorder(0)
+                        arrListProductListing[position].is_preorder = 0
                     }
 
                     if (!arrListProductListing[position].badge.isNullOrEmpty()) {
@@ -507,7 +507,7 @@ class ProductsGridAdapter(
                     // Unlike the grid branch, a null remaining_quantity here throws
                     // NullPointerException because of !!.
                     if (arrListProductListing[position].remaining_quantity!! > 0) {
-                        arrListProductListing[position].set_preorder(0)
+                        arrListProductListing[position].is_preorder = 0
                     }
 
                     if (!arrListProductListing[position].badge.isNullOrEmpty()) {
@@ -701,22 +701,7 @@ class ProductsGridAdapter(
         // The placeholder exists only to take a slot in the list. Its fields are never bound,
         // because FooterHolderView's bind branch is empty.
         add(
-            ProductListingProductModel(
-                null, null, null, null, null,
-                null, null, null, null, null,
-                null, null, null, null, null,
-                null, null, null, null, null,
-                null, null, null, null, null,
-                null, null, null, null, null,
-                null, null, null, null, null,
-                null, null, null, null, null,
-                null, null, null, null, null,
-                null, null, null, null, null,
-                null, null, null, null, null,
-                null, null, null, null, null,
-                null, null, null, -1, Integer.MAX_VALUE,
-                null,
-            )
+            ProductListingProductModel()
         )
     }
 

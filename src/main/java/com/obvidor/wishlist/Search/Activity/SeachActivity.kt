@@ -20,7 +20,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.faltenreich.skeletonlayout.Skeleton
-import com.faltenreich.skeletonlayout.SkeletonLayoutUtils
+import com.faltenreich.skeletonlayout.applySkeleton
+import com.faltenreich.skeletonlayout.createSkeleton
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.instabug.library.internal.device.InstabugDeviceProperties
 import com.obvidor.wishlist.DB.DBHelper
@@ -78,7 +79,7 @@ class SeachActivity : BaseActivity() {
      * Any other string is ignored.
      */
     private val onSearchItemClicked: SearchItemEvent = object : SearchItemEvent {
-        override fun onItemClick(strItem: String) {
+        override fun onSearchItemClicked(strItem: String) {
             if (strItem == "clearData") { //Clear Data
                 deleteRecentSearch()
             }
@@ -97,34 +98,15 @@ class SeachActivity : BaseActivity() {
     }
 
     private fun initSkeleton() {
-        loadingSkeletonProducts = SkeletonLayoutUtils.createSkeleton(
-            binding.nestedScrollView,
-            Global.getSkeletonConfig(this)
-        )
-        loadingSkeletonCategory = SkeletonLayoutUtils.createSkeleton(
-            binding.nestedScrollView,
-            Global.getSkeletonConfig(this)
-        )
-        loadingSkeletonBrands = SkeletonLayoutUtils.createSkeleton(
-            binding.nestedScrollView,
-            Global.getSkeletonConfig(this)
-        )
+        loadingSkeletonProducts = binding.nestedScrollView.createSkeleton(Global.getSkeletonConfig(this))
+        loadingSkeletonCategory = binding.nestedScrollView.createSkeleton(Global.getSkeletonConfig(this))
+        loadingSkeletonBrands = binding.nestedScrollView.createSkeleton(Global.getSkeletonConfig(this))
 
         // These calls replace the values assigned above. Each variable ends up holding a
         // RecyclerView skeleton with 6 placeholder rows of the given item layout.
-        loadingSkeletonProducts = SkeletonLayoutUtils.applySkeleton(
-            binding.rvSearchListProducts, R.layout.lv_item_search_product,
-            6,
-            Global.getSkeletonConfig(this)
-        )
-        loadingSkeletonCategory = SkeletonLayoutUtils.applySkeleton(
-            binding.rvSearchList, R.layout.lv_item_search, 6,
-            Global.getSkeletonConfig(this)
-        )
-        loadingSkeletonBrands = SkeletonLayoutUtils.applySkeleton(
-            binding.rvPopularBrand, R.layout.lv_item_search, 6,
-            Global.getSkeletonConfig(this)
-        )
+        loadingSkeletonProducts = binding.rvSearchListProducts.applySkeleton(R.layout.lv_item_search_product, 6, Global.getSkeletonConfig(this))
+        loadingSkeletonCategory = binding.rvSearchList.applySkeleton(R.layout.lv_item_search, 6, Global.getSkeletonConfig(this))
+        loadingSkeletonBrands = binding.rvPopularBrand.applySkeleton(R.layout.lv_item_search, 6, Global.getSkeletonConfig(this))
     }
 
     private fun onClick() {
@@ -371,20 +353,21 @@ class SeachActivity : BaseActivity() {
             binding.nestedScrollView.setVisibility(View.VISIBLE)
         } else {
             binding.linPopBrands.setVisibility(View.GONE)
-            binding.txtCategories.setVisibility(View.GONE)
+            binding.txtPopularBrand.setVisibility(View.GONE)
             binding.rvPopularBrand.setVisibility(View.GONE)
         }
 
-        //Set Category
-        if (Global.arrListPopularCategory.isNotEmpty()) {
+        //Set Category: the recent searches (table_search) take the list, headed by "clear", while there are any
+        val arrListRecent = searchDBHelper.getAllRecentSearch()
+        if (Global.arrListPopularCategory.isNotEmpty() || arrListRecent.isNotEmpty()) {
             binding.linPopCategories.setVisibility(View.VISIBLE)
             binding.rvSearchList.setVisibility(View.VISIBLE)
-            binding.txtCategories.setVisibility(View.VISIBLE)
+            binding.txtCategories.setVisibility(if (arrListRecent.isEmpty()) View.VISIBLE else View.GONE)
             binding.txtCategories.setText(getString(R.string.label_popular_categories))
             val adapter = SearchAdapter(
-                Global.arrListPopularCategory as ArrayList<SearchDataModel>,
+                if (arrListRecent.isEmpty()) Global.arrListPopularCategory as ArrayList<SearchDataModel> else arrListRecent,
                 searchDBHelper,
-                false,
+                arrListRecent.isNotEmpty(),
                 Global.fontRegular!!,
                 Global.fontLight!!,
                 Global.fontMedium!!,
@@ -396,14 +379,14 @@ class SeachActivity : BaseActivity() {
 
         } else {
             binding.linPopCategories.setVisibility(View.GONE)
-            binding.txtPopularBrand.setVisibility(View.GONE)
+            binding.txtCategories.setVisibility(View.GONE)
             binding.rvSearchList.setVisibility(View.GONE)
         }
 
         // This block runs last, so it decides the final visibility of every section. When at least
         // one list has items, all section views are made visible and the empty layout is hidden.
         // The empty layout appears only when all three global lists are empty.
-        if (Global.arrListPopularProducts.isEmpty() && Global.arrListPopularBrands.isEmpty() && Global.arrListPopularCategory.isEmpty()) {
+        if (Global.arrListPopularProducts.isEmpty() && Global.arrListPopularBrands.isEmpty() && Global.arrListPopularCategory.isEmpty() && arrListRecent.isEmpty()) {
             binding.txtProducts.visibility = View.GONE
             binding.rvSearchListProducts.visibility = View.GONE
             binding.linPopBrands.visibility = View.GONE
@@ -414,14 +397,6 @@ class SeachActivity : BaseActivity() {
             binding.rvPopularBrand.visibility = View.GONE
             binding.layoutEmpty.root.setVisibility(View.VISIBLE)
         } else {
-            binding.txtProducts.setVisibility(View.VISIBLE)
-            binding.rvSearchListProducts.visibility = View.VISIBLE
-            binding.linPopBrands.visibility = View.VISIBLE
-            binding.txtPopularBrand.visibility = View.VISIBLE
-            binding.rvSearchList.visibility = View.VISIBLE
-            binding.linPopCategories.visibility = View.VISIBLE
-            binding.txtCategories.visibility = View.VISIBLE
-            binding.rvPopularBrand.visibility = View.VISIBLE
             binding.layoutEmpty.root.setVisibility(View.GONE)
         }
     }
@@ -483,13 +458,13 @@ class SeachActivity : BaseActivity() {
                     } else {
                         if (searchResponseModel.data != null) {
 
-                            if (searchResponseModel.data.getProducts() != null && searchResponseModel.data.getProducts()!!
+                            if (searchResponseModel.data.products != null && searchResponseModel.data.products!!
                                     .isNotEmpty()
                             ) {
                                 binding.txtProducts.setVisibility(View.VISIBLE)
                                 binding.rvSearchListProducts.setVisibility(View.VISIBLE)
                                 val adapter = SearchProductAdapter(
-                                    searchResponseModel.data.getProducts(),
+                                    searchResponseModel.data.products!!,
                                     searchDBHelper,
                                     false,
                                     Global.fontRegular!!,
@@ -504,7 +479,7 @@ class SeachActivity : BaseActivity() {
                                 binding.rvSearchListProducts.setVisibility(View.GONE)
                             }
 
-                            if (searchResponseModel != null && searchResponseModel.data != null && searchResponseModel.data!!.getBrands() != null && searchResponseModel.data!!.getBrands()!!
+                            if (searchResponseModel != null && searchResponseModel.data != null && searchResponseModel.data!!.brands != null && searchResponseModel.data!!.brands!!
                                     .isNotEmpty()
                             ) {
                                 binding.linPopBrands.setVisibility(View.VISIBLE)
@@ -515,7 +490,7 @@ class SeachActivity : BaseActivity() {
                                 // ones.
                                 binding.txtPopularBrand.setText(getString(R.string.label_related_brands))
                                 val adapter = SearchBrandAdapter(
-                                    searchResponseModel.data.getBrands(),
+                                    searchResponseModel.data.brands!!,
                                     searchDBHelper,
                                     false,
                                     Global.fontRegular!!,
@@ -532,15 +507,15 @@ class SeachActivity : BaseActivity() {
                                 binding.rvPopularBrand.setVisibility(View.GONE)
                             }
 
-                            if (searchResponseModel != null && searchResponseModel.data != null && searchResponseModel.data!!.getCategories() != null && searchResponseModel.data!!
-                                    .getCategories()!!.isNotEmpty()
+                            if (searchResponseModel != null && searchResponseModel.data != null && searchResponseModel.data!!.categories != null && searchResponseModel.data!!
+                                    .categories!!.isNotEmpty()
                             ) {
                                 binding.linPopCategories.setVisibility(View.VISIBLE)
                                 binding.rvSearchList.setVisibility(View.VISIBLE)
                                 binding.txtCategories.setVisibility(View.VISIBLE)
                                 binding.txtCategories.setText(getString(R.string.label_related_categories))
                                 val adapter = SearchAdapter(
-                                    searchResponseModel.data.getCategories(),
+                                    searchResponseModel.data.categories!!,
                                     searchDBHelper,
                                     false,
                                     Global.fontRegular!!,
@@ -560,12 +535,12 @@ class SeachActivity : BaseActivity() {
                             // The empty layout is shown only when products, brands and categories
                             // are each null or empty.
                             if (searchResponseModel != null && searchResponseModel.data != null &&
-                                ((searchResponseModel.data!!.getProducts() == null || searchResponseModel.data!!
-                                    .getProducts()!!
-                                    .isEmpty()) && (searchResponseModel.data!!.getBrands() == null || searchResponseModel.data!!
-                                    .getBrands()!!
-                                    .isEmpty()) && (searchResponseModel.data!!.getCategories() == null || searchResponseModel.data!!
-                                    .getCategories()!!.isEmpty()))
+                                ((searchResponseModel.data!!.products == null || searchResponseModel.data!!
+                                    .products!!
+                                    .isEmpty()) && (searchResponseModel.data!!.brands == null || searchResponseModel.data!!
+                                    .brands!!
+                                    .isEmpty()) && (searchResponseModel.data!!.categories == null || searchResponseModel.data!!
+                                    .categories!!.isEmpty()))
                             ) {
                                 binding.layoutEmpty.root.setVisibility(View.VISIBLE)
                             }else{
@@ -635,7 +610,7 @@ class SeachActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

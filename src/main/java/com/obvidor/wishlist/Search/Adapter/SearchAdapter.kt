@@ -47,6 +47,8 @@ class SearchAdapter(
             holder.binding.clLastItem.visibility = View.GONE
         }
         holder.binding.txtTitle.text = searchData[position].name
+        // The recent-searches list (isHeader) opens with the "clear" row.
+        holder.binding.relClearRecentSearch.visibility = if (isHeader && position == 0) View.VISIBLE else View.GONE
 
         // Clearing hides this row's clear section and reports "clearData" to the host, which acts
         // on it.
@@ -63,11 +65,12 @@ class SearchAdapter(
             adjustEvent.addPartnerParameter("search_id", searchData[position].id)
             adjustEvent.addPartnerParameter("search_term", searchData[position].name)
             Adjust.trackEvent(adjustEvent)
+            searchDBHelper.addToRecentSearch(searchData[position])
 
             Global.branchIoEvent(
                 activity, "search",
                 BranchIODataModel(
-                    searchString = searchData[position].name, searchSpecificId = searchData[position].id
+                    search_data = searchData[position].name, search_id = searchData[position].id
                 )
             )
 
@@ -115,7 +118,7 @@ class SearchAdapter(
             AppNavigation.navigateToFragmentViewer(
                 activity,
                 "CAT",
-                titleHeader = activity.getString(R.string.categories)
+                strHeader = activity.getString(R.string.categories)
             )
         }
     }

@@ -47,6 +47,8 @@ class SearchBrandAdapter(
             holder.binding.clLastItem.visibility = View.GONE
         }
         holder.binding.txtTitle.text = searchData[position].name
+        // The recent-searches list (isHeader) opens with the "clear" row.
+        holder.binding.relClearRecentSearch.visibility = if (isHeader && position == 0) View.VISIBLE else View.GONE
 
         // Hides this row's clear section and passes "clearData" to the host listener.
         holder.binding.txtClear.setOnClickListener {
@@ -62,11 +64,12 @@ class SearchBrandAdapter(
             adjustEvent.addPartnerParameter("search_id", searchData[position].id)
             adjustEvent.addPartnerParameter("search_term", searchData[position].name)
             Adjust.trackEvent(adjustEvent)
+            searchDBHelper.addToRecentSearch(searchData[position])
 
             Global.branchIoEvent(
                 activity, "search",
                 BranchIODataModel(
-                    searchString = searchData[position].name, searchSpecificId = searchData[position].id
+                    search_data = searchData[position].name, search_id = searchData[position].id
                 )
             )
 
@@ -113,7 +116,7 @@ class SearchBrandAdapter(
             AppNavigation.navigateToFragmentViewer(
                 activity,
                 "B",
-                titleHeader = activity.getString(R.string.label_boutiques)
+                strHeader = activity.getString(R.string.label_boutiques)
             )
         }
     }

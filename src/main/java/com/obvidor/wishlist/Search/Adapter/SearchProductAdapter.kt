@@ -40,7 +40,7 @@ class SearchProductAdapter(
         val act: Activity = holder.itemView.context as Activity
         val ctx: Context = act as Activity
 
-        Global.loadImagesUsingCoil(ctx, searchData[position].image, holder.binding.ivProduct, mProgress = holder.binding.layoutSpinner.root)
+        Global.loadImagesUsingCoil(ctx, searchData[position].image, holder.binding.ivProduct, progress = holder.binding.layoutSpinner.root)
         holder.binding.cvMainHolder.layoutParams.width=Global.getDimenVallue(act,80.toDouble()).toInt()
         holder.binding.ivProduct.layoutParams.width=Global.getDimenVallue(act,85.toDouble()).toInt()
         holder.binding.ivProduct.layoutParams.height=Global.getDimenVallue(act,130.toDouble()).toInt()
@@ -48,7 +48,7 @@ class SearchProductAdapter(
         // Each word is title-cased; the brand name wins over the brand
         if (!searchData[position].brand_name.isNullOrEmpty()) {
             val brandname: String? =
-                searchData[position].brand_name?.lowercase()?.split(*charArrayOf())?.joinToString(" ") {
+                searchData[position].brand_name?.lowercase()?.split(" ")?.joinToString(" ") {
                     it.replaceFirstChar { char ->
                         if (char.isLowerCase()) char.titlecase(
                             Locale.getDefault()
@@ -59,7 +59,7 @@ class SearchProductAdapter(
         }
         else if (!searchData[position].brand.isNullOrEmpty()) {
             val brandname: String? =
-                searchData[position].brand?.lowercase()?.split(*charArrayOf())?.joinToString(" ") {
+                searchData[position].brand?.lowercase()?.split(" ")?.joinToString(" ") {
                     it.replaceFirstChar { char ->
                         if (char.isLowerCase()) char.titlecase(
                             Locale.getDefault()
@@ -70,7 +70,7 @@ class SearchProductAdapter(
         }
 
         val name: String? =
-            searchData[position].name?.lowercase()?.split(*charArrayOf())?.joinToString(" ") {
+            searchData[position].name?.lowercase()?.split(" ")?.joinToString(" ") {
                 it.replaceFirstChar { char ->
                     if (char.isLowerCase()) char.titlecase(
                         Locale.getDefault()

@@ -268,7 +268,7 @@ class SearchFragment : Fragment() {
     }
 
     private val onSearchItemClicked: SearchItemEvent = object : SearchItemEvent {
-        override fun onIconClicked(type: String) {
+        override fun onSearchItemClicked(type: String) {
             when (type) {
                 "clearData" -> {
                     deleteRecentSearch()
@@ -422,7 +422,7 @@ class SearchFragment : Fragment() {
                     alertDialogOrder.getButton(DialogInterface.BUTTON_POSITIVE).typeface = fontBtn
                     alertDialogOrder.getButton(DialogInterface.BUTTON_NEGATIVE).typeface = fontBtn
                     val textView: TextView =
-                        alertDialogOrder.findViewById(android.R.id.message) as TextView
+                        alertDialogOrder.findViewById<TextView>(android.R.id.message)!!
                     textView.typeface = fontRegular
                 }
             }

@@ -238,13 +238,13 @@ class WishListActivity : BaseActivity() {
         binding.txtShopNow.setOnClickListener {
             with(AppNavigation) {
                 // The home screen is opened and this activity finishes.
-                activity.navigateToHome(causeActivityFinish = true, shopNowNavigationCallback = { })
+                activity.navigateToHome(clearHistory = true, block = { })
             }
         }
         binding.relCart.setOnClickListener {
             val source_name = activity.getString(R.string.label_cart)
             with(AppNavigation) {
-                activity.navigateToFragmentViewer("C", sourceName = source_name)
+                activity.navigateToFragmentViewer("C", strHeader = source_name)
             }
             // The transition must be set right after starting the next screen to take effect.
             activity.overridePendingTransition(R.anim.slide_up, R.anim.slide_stay)
@@ -300,12 +300,12 @@ class WishListActivity : BaseActivity() {
                         if (isFromRefresh != true) {
                             hideProgressDialog()
                         }
-                        if (wishListResponseModel.getStatus() == 200) {
-                            if (wishListResponseModel.getData() != null && wishListResponseModel.getData().isNotEmpty()) {
+                        if (wishListResponseModel.status == 200) {
+                            if (wishListResponseModel.data != null && wishListResponseModel.data.isNotEmpty()) {
                                 binding.rvWishList.visibility = View.VISIBLE
                                 binding.reItems.visibility = View.VISIBLE
                                 binding.linNoItems.visibility = View.GONE
-                                arrListWishlistData = wishListResponseModel.getData()
+                                arrListWishlistData = wishListResponseModel.data
                                 adapterWishList = WishlistAdapter(
                                     this,
                                     arrListWishlistData,
@@ -319,7 +319,7 @@ class WishListActivity : BaseActivity() {
                                 // getTotalWishListProductCount reflects the rows just inserted.
                                 for (i in arrListWishlistData.indices) {
                                     productsDBHelper.addProductToWishlist(
-                                        ProductsDataModel(arrListWishlistData[i].getId().toString())
+                                        ProductsDataModel(arrListWishlistData[i].id.toString())
                                     )
                                 }
                                 if (getTotalWishListProductCount(this) != -1) {
@@ -344,7 +344,7 @@ class WishListActivity : BaseActivity() {
                                 binding.reItems.visibility = View.GONE
                                 binding.linDivItems.visibility = View.GONE
                             }
-                        } else if (wishListResponseModel.getStatus() == 404) {
+                        } else if (wishListResponseModel.status == 404) {
                             binding.rvWishList.visibility = View.GONE
                             binding.linNoItems.visibility = View.VISIBLE
                             binding.reItems.visibility = View.GONE
@@ -354,7 +354,7 @@ class WishListActivity : BaseActivity() {
                             binding.linNoItems.visibility = View.VISIBLE
                             binding.reItems.visibility = View.GONE
                             binding.linDivItems.visibility = View.GONE
-                            Global.showSnackbar(this, wishListResponseModel.getMessage())
+                            Global.showSnackbar(this, wishListResponseModel.message)
                         }
                     } else {
                         val isFromRefresh = isFromRefresh
@@ -617,19 +617,19 @@ class WishListActivity : BaseActivity() {
     }
 
     private fun initObserver() {
-        cartRepository.setOnCartListClicked(object : CartListInterface {
+        cartRepository.onCartListClicked = (object : CartListInterface {
             override fun onCartSuccess(it: GetCartListResponseModel?) {
                 if (it != null) {
                     // The local cart table is cleared on every non-null response, including
                     // non-200 ones, before any rows are re-added.
                     productsDBHelper.deleteTable("table_cart")
                     Global.hideProgressDialog()
-                    if (it.getStatus() == 200) {
+                    if (it.status == 200) {
                         getLoadingSkeleton()?.showOriginal()
-                        strOrderID = it.getData().id.toString()
-                        val arrListCart = it.getData().items
+                        strOrderID = it.data.id.toString()
+                        val arrListCart = it.data.items
                         if (arrListCart != null && !arrListCart.isEmpty()) {
-                            setCartData(it.getData().items)
+                            setCartData(it.data.items)
                         } else {
                             emptyData()
                         }
@@ -651,7 +651,7 @@ class WishListActivity : BaseActivity() {
                                     arrListCartItemOnline[i].quantity.toString(),
                                     arrListCartItemOnline[i].final_price,
                                     arrListCartItemOnline[i].regular_price,
-                                    arrListCartItemOnline[i].sKU,
+                                    arrListCartItemOnline[i].SKU,
                                     arrListCartItemOnline[i].remaining_quantity.toString(),
                                     arrListCartItemOnline[i].is_featured.toString(),
                                     arrListCartItemOnline[i].is_saleable.toString(),
@@ -668,9 +668,9 @@ class WishListActivity : BaseActivity() {
                         // it, so they match the server items just stored.
                         val strTotalAmonut = productsDBHelper.getTotalCartAmount().toString()
                         val strSubTotalAmount = productsDBHelper.getTotalCartAmount().toString()
-                        val strVatTotal = it.getData().vat_charges
+                        val strVatTotal = it.data.vat_charges
                         // shipping_cost must be non-null here, or !! throws.
-                        val strShippingAmount = it.getData().shipping_cost!!
+                        val strShippingAmount = it.data.shipping_cost!!
 
                         managePriceData(
                             strTotalAmonut,
@@ -681,7 +681,7 @@ class WishListActivity : BaseActivity() {
                         )
 
                     } else {
-                        Global.showSnackbar(this@WishListActivity, it.getMessage())
+                        Global.showSnackbar(this@WishListActivity, it.message)
                     }
 
                 } else {

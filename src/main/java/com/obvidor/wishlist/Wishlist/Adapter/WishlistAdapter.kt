@@ -394,8 +394,8 @@ class WishlistAdapter(
                                     activity,
                                     "addToCart",
                                     BranchIODataModel(
-                                        productId = strProductID.toString(),
-                                        productName = strProductName.toString(),
+                                        product_id = strProductID.toString(),
+                                        product_name = strProductName.toString(),
                                         sku = strSku.toString(),
                                         price = strFinalPrice.toString()
                                     )

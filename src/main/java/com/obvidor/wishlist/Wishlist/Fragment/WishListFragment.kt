@@ -57,25 +57,30 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+/**
+ * File-private, so only code in this file can use this argument key.
+ */
+private const val ARG_PARAM1 = "param1"
+
 class WishListFragment : Fragment() {
     private lateinit var adapterWishList: WishlistAdapter
     private lateinit var arrListWishlistData: ArrayList<WishListDataModel>
     @SuppressLint("NotifyDataSetChanged")
-    private lateinit var binding: FragmentWishListBinding
+    internal lateinit var binding: FragmentWishListBinding
     private var disposable: Disposable? = null
-    private var isDiscount = false
+    internal var isDiscount = false
     private lateinit var layoutManager: GridLayoutManager
     var loadingSkeleton: Skeleton? = null
     var myActivity: Activity? = null
-    private lateinit var productsDBHelper: DBHelper
+    internal lateinit var productsDBHelper: DBHelper
     private var progressDialog: Dialog? = null
-    private lateinit var viewModel: WishlistViewModel
+    internal lateinit var viewModel: WishlistViewModel
     private var isFromRefresh = false
     private var isFromFragment = true
     private var discount: Double = 0.0
 
     @SuppressLint("NotifyDataSetChanged")
-    private val onWishlistUpdateClicked =
+    internal val onWishlistUpdateClicked =
         UpdateWishlistItemEvent { data, type ->
             if (Global.getStringFromSharedPref(
                     myActivity!!,
@@ -118,7 +123,7 @@ class WishListFragment : Fragment() {
                             null,
                             false,
                             false,
-                            null,
+                            attribute.is_available,
                             null
                         )
 
@@ -218,7 +223,7 @@ class WishListFragment : Fragment() {
                     activity!!,
                     wishListDataModel.size_guide ?: "",
                     configurationOptionDataList,
-                    AddToBagAlertDialog(
+                    WishListItemDialogListener(
                         this@WishListFragment,
                         configurationOptionDataList,
                         wishListDataModel
@@ -331,10 +336,7 @@ class WishListFragment : Fragment() {
                 if (activity is MainActivity) {
                     (activity as MainActivity).loadHomeFragment()
                 } else if (activity is FragmentViewerActivity) {
-                    AppNavigation.navigateToHome(activity ?: return@setOnClickListener,
-                        isNewStack = false,
-                        isFromWishlist = true
-                    ) {
+                    AppNavigation.navigateToHome(activity ?: return@setOnClickListener) {
                     }
 
                     activity?.overridePendingTransition(
@@ -479,7 +481,7 @@ class WishListFragment : Fragment() {
                                     productsDBHelper,
                                     isFromFragment
                                 )
-                                adapterWishList.setOnClickEvent(onAddToBagClickEvent)
+                                adapterWishList.onClickEvent = onAddToBagClickEvent
                                 binding.rvWishList.adapter = adapterWishList
 
                                 // The local wishlist table is rebuilt from the server list, one
@@ -690,7 +692,7 @@ class WishListFragment : Fragment() {
 
                                 // Send event to branchio
                                 Global.branchIoEvent(activity, "addToCart", BranchIODataModel(
-                                    productName = strProductName, sku = strSku, price = strFinalPrice, productID = strProductID))
+                                    product_name = strProductName, sku = strSku, price = strFinalPrice, product_id = strProductID))
 
                                 // isFromFragment adds a second, fixed add-to-bag message after the
                                 // server message.

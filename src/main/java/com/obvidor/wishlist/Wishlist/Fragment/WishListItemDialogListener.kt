@@ -113,7 +113,7 @@ class WishListItemDialogListener(
                 model.marketing_category ?: "",
                 model.marketing_subcategory ?: "",
                 model.image ?: "",
-                if (model.configurable_option?.get(1)
+                if (model.configurable_option?.getOrNull(1)
                         ?.attribute_code == fragment.resources.getString(
                         R.string.label_size
                     )
@@ -126,14 +126,14 @@ class WishListItemDialogListener(
                 model.final_price ?: "",
                 model.is_featured.toString(),
                 model.is_saleable.toString(),
-                productType = model.product_type ?: "",
-                attributeOneType = model.configurable_option?.get(0)?.type ?: "",
-                attributeOneValue = model.configurable_option?.get(0)?.attributes?.get(0)?.value ?: "",
-                attributeTwoType = model.configurable_option?.get(1)?.type ?: "",
-                attributeTwoValue = model.configurable_option?.get(1)?.attributes?.get(0)?.value ?: "",
-                entityId = fragment.viewModel.strEntityID,
+                strProductType = model.product_type ?: "",
+                strAttributeOneLabel = model.configurable_option?.get(0)?.type ?: "",
+                strAttributeOneValue = model.configurable_option?.get(0)?.attributes?.get(0)?.value ?: "",
+                strAttributeTwoLabel = model.configurable_option?.getOrNull(1)?.type ?: "",
+                strAttributeTwoValue = model.configurable_option?.getOrNull(1)?.attributes?.get(0)?.value ?: "",
+                strEntityID = fragment.viewModel.strEntityID,
                 isDiscount = fragment.isDiscount,
-                isOutOfStock = (model.remaining_quantity ?: 0) <= 0
+                isPreOrder = (model.remaining_quantity ?: 0) <= 0
             )
 
             Global.addToOfflineCart(
@@ -142,7 +142,7 @@ class WishListItemDialogListener(
             ) {
                 // The confirmation is shown only from the completion callback of addToOfflineCart.
                 SnackBarUtil.showInfoMsg(
-                    fragment.viewBinding.root,
+                    fragment.binding.root,
                     fragment.resources.getString(R.string.product_added_to_bag)
                 )
             }
@@ -155,7 +155,7 @@ class WishListItemDialogListener(
         Dialogs.notifyMeBottomSheetDialog(fragment.activity as Activity, object :
             AlertDialogInterface {
             override fun onNotifyMeSubmitClick(notifyMeModel: NotifyMeModel) {
-                fragment.callNotifyMe(notifyMeModel)
+                fragment.notifyMeApi(notifyMeModel.fullName, notifyMeModel.email, notifyMeModel.mobileNumber)
             }
         })
     }

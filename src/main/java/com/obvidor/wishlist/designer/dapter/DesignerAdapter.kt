@@ -30,16 +30,16 @@ class DesignerAdapter(val activity: Activity) :
     BaseAlphabeticalAdapter<DesignerDataModel>(activity) {
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val txtTitle: TextView = itemView.findViewById(R.id.txtTitle)
-        val ivDesigner: ShapeableImageView = itemView.findViewById(R.id.ivDesigner)
-        val spinnerView: LinearLayout = itemView.findViewById(R.id.layoutSpinner)
-        val clMainHolder: ConstraintLayout = itemView.findViewById(R.id.clMainHolder)
+        val txtTitle: TextView = itemView.findViewById(R.id.txtTitle)!!
+        val ivDesigner: ShapeableImageView = itemView.findViewById(R.id.ivDesigner)!!
+        val spinnerView: LinearLayout = itemView.findViewById(R.id.layoutSpinner)!!
+        val clMainHolder: ConstraintLayout = itemView.findViewById(R.id.clMainHolder)!!
     }
 
     class HeaderViewHolder(headerView: View) :
         RecyclerView.ViewHolder(headerView) {
-        val txtBrandHeader: TextView = headerView.findViewById(R.id.txtBrandHeader)
-        val relMainHolder: RelativeLayout = headerView.findViewById(R.id.relMainHolder)
+        val txtBrandHeader: TextView = headerView.findViewById(R.id.txtBrandHeader)!!
+        val relMainHolder: RelativeLayout = headerView.findViewById(R.id.relMainHolder)!!
     }
 
     /**

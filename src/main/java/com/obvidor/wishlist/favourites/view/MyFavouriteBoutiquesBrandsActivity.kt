@@ -17,7 +17,7 @@ import com.obvidor.wishlist.helper.Global
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Favourites screen: a tab strip with a pager beneath it, currently holding only a brands tab.
+ * Favourites screen: a tab strip with a pager beneath it, holding a boutiques and a brands tab.
  */
 class MyFavouriteBoutiquesBrandsActivity : BaseActivity() {
     private lateinit var binding : ActivityMyFavouriteBoutiquesBrandsBinding
@@ -58,9 +58,9 @@ class MyFavouriteBoutiquesBrandsActivity : BaseActivity() {
         System.out.println("Here I am setting tabs")
         // Clearing first keeps a repeated call from duplicating the tab entries.
         arrListTab.clear()
+        arrListTab.add(TabsDataClass("1",getString(R.string.label_boutiques), false))
         arrListTab.add(TabsDataClass("2",getString(R.string.label_brands), false))
-        // The tab strip shows only with two or more tabs, so the single brands tab leaves it
-        // hidden.
+        // The tab strip shows only with two or more tabs.
         binding.tabLayout.visibility = if (arrListTab.size > 1) View.VISIBLE else View.GONE
 
         binding.viewpagerTabs.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -5,7 +5,7 @@ import com.obvidor.wishlist.intro.adapter.IntroAdapter
 import com.obvidor.wishlist.intro.model.IntroItemModel
 
 class IntroViewModel : ViewModel() {
-    var arrIntroItem = ArrayList<IntroItemModel>()
+    var arrIntroItem = ArrayList<IntroItemModel?>()
     var adapterIntroItem = IntroAdapter()
 
     /**

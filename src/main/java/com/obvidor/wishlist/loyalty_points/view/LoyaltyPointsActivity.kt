@@ -69,13 +69,17 @@ class LoyaltyPointsActivity : BaseActivity() {
                 }
             }
         }
+        viewModel.mutResponseError.observe(this) {
+            Global.hideProgressDialog()
+            Global.showSnackbar(this, getString(R.string.error))
+        }
     }
 
     private fun setData(data: LoyaltyPointsHistoryDataModel?) {
         binding.txtAvailPointsValue.text = data?.total_points
         // When no tier matches user_tier_id, the name is empty and only the label prefix is shown.
         binding.txtCurrentTierValue.text = "${getString(R.string.label_you_are_now_in)} ${data?.loyalty_tier?.firstOrNull { it?.tier_id == data.user_tier_id }?.name ?: ""}"
-        binding.txtMorePointsToUnlock.text = getString(R.string.label_loyalty_get_more_pts_formatter, "${data?.next_tier_id}", "${data?.loyalty_tier?.firstOrNull { it?.tier_id == data.next_tier_id }?.name ?: ""}")
+        binding.txtMorePointsToUnlock.text = getString(R.string.label_loyalty_get_more_pts_formatter, "${data?.points_for_next_tier}", "${data?.loyalty_tier?.firstOrNull { it?.tier_id == data.next_tier_id }?.name ?: ""}")
         val model = data?.loyalty_tier
         if (data != null && !model.isNullOrEmpty()) {
             binding.rootLayout.visibility = View.VISIBLE
@@ -90,7 +94,7 @@ class LoyaltyPointsActivity : BaseActivity() {
                     LayoutInflater.from(this).inflate(R.layout.lv_item_tier, null)
                 val param =
                     LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f)
-                v.findViewById<ConstraintLayout>(R.id.rootLayout).layoutParams = param
+                v.findViewById<ConstraintLayout>(R.id.rootLayout)!!.layoutParams = param
                 binding.linTiers.addView(v)
             }
 
@@ -106,10 +110,10 @@ class LoyaltyPointsActivity : BaseActivity() {
             try {
                 for (i in 0 until binding.linTiers.childCount) {
                     binding.linTiers.getChildAt(i)
-                        .findViewById<TextView>(R.id.txtTierStatus).text =
+                        .findViewById<TextView>(R.id.txtTierStatus)!!.text =
                         model[i + 1]?.name ?: ""
                     binding.linTiers.getChildAt(i)
-                        .findViewById<TextView>(R.id.txtTierPoints).text =
+                        .findViewById<TextView>(R.id.txtTierPoints)!!.text =
                         "${model[i + 1]?.range?.from_points}-${model[i + 1]?.range?.to_points} ${getString(R.string.label_pts)}"
 
                     // Each child's colour depends on the tier before the one it shows, model[i],
@@ -120,43 +124,43 @@ class LoyaltyPointsActivity : BaseActivity() {
                     if (!model[i]?.tier_id.isNullOrEmpty()) {
                         if ((model[i]?.tier_id?.toInt() ?: 0) >= (data.user_tier_id ?: "").toInt()) {
                             binding.linTiers.getChildAt(i)
-                                .findViewById<View>(R.id.viewTier).backgroundTintList =
+                                .findViewById<View>(R.id.viewTier)!!.backgroundTintList =
                                 ContextCompat.getColorStateList(this, R.color.tier_progress)
                             binding.linTiers.getChildAt(i)
-                                .findViewById<View>(R.id.viewOne).background =
+                                .findViewById<View>(R.id.viewOne)!!.background =
                                 ContextCompat.getDrawable(this, R.color.light_black)
                             binding.linTiers.getChildAt(i)
-                                .findViewById<View>(R.id.viewTwo).background =
+                                .findViewById<View>(R.id.viewTwo)!!.background =
                                 ContextCompat.getDrawable(this, R.color.light_black)
                         } else {
                             if (((model[i]?.tier_id?.toInt()
                                     ?: 0) + 1) == (data.user_tier_id ?: "").toInt()
                             ) {
                                 binding.linTiers.getChildAt(i)
-                                    .findViewById<View>(R.id.viewTier).backgroundTintList =
+                                    .findViewById<View>(R.id.viewTier)!!.backgroundTintList =
                                     ContextCompat.getColorStateList(this, R.color.black)
                                 binding.linTiers.getChildAt(i)
-                                    .findViewById<View>(R.id.viewOne).background =
+                                    .findViewById<View>(R.id.viewOne)!!.background =
                                     ContextCompat.getDrawable(this, R.color.black)
                                 binding.linTiers.getChildAt(i)
-                                    .findViewById<View>(R.id.viewTwo).background =
+                                    .findViewById<View>(R.id.viewTwo)!!.background =
                                     ContextCompat.getDrawable(this, R.color.light_black)
                             } else {
                                 binding.linTiers.getChildAt(i)
-                                    .findViewById<View>(R.id.viewTier).backgroundTintList =
+                                    .findViewById<View>(R.id.viewTier)!!.backgroundTintList =
                                     ContextCompat.getColorStateList(this, R.color.black)
                                 binding.linTiers.getChildAt(i)
-                                    .findViewById<View>(R.id.viewOne).background =
+                                    .findViewById<View>(R.id.viewOne)!!.background =
                                     ContextCompat.getDrawable(this, R.color.black)
                                 binding.linTiers.getChildAt(i)
-                                    .findViewById<View>(R.id.viewTwo).background =
+                                    .findViewById<View>(R.id.viewTwo)!!.background =
                                     ContextCompat.getDrawable(this, R.color.black)
                             }
                         }
                     }
                     // The connector viewTwo is hidden only on the last child, index size - 2.
                     binding.linTiers.getChildAt(i)
-                        .findViewById<View>(R.id.viewTwo).visibility =
+                        .findViewById<View>(R.id.viewTwo)!!.visibility =
                         if (i != (data.loyalty_tier?.size ?: 0) - 2) View.VISIBLE else View.GONE
                 }
             } catch (e: Exception) {
@@ -204,16 +208,16 @@ class LoyaltyPointsActivity : BaseActivity() {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     param.setMargins(0, 0, 0, resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._12sdp))
-                    view.findViewById<ConstraintLayout>(R.id.linBenefits).layoutParams = param
+                    view.findViewById<ConstraintLayout>(R.id.linBenefits)!!.layoutParams = param
                     binding.linBenefits.addView(view)
                 }
                 for (i in 0 until binding.linBenefits.childCount) {
                     binding.linBenefits.getChildAt(i)
-                        .findViewById<TextView>(R.id.txtBenefits).text =
+                        .findViewById<TextView>(R.id.txtBenefits)!!.text =
                         Extensions.setHtmlText(viewModel.arrListBenefits[i])
                 }
 
-                viewModel.adapterLoyaltyPointsHowItWorks.setOnClickEvent(object : CommonInterfaceClickEvent {
+                viewModel.adapterLoyaltyPointsHowItWorks.onClickEvent = object : CommonInterfaceClickEvent {
                     override fun onItemClick(type: String, position: Int) {
                         val model = viewModel.arrLoyaltyPointsHowItWorks[position]
                         // The previous selection is cleared before the tapped tier is marked, so
@@ -242,17 +246,17 @@ class LoyaltyPointsActivity : BaseActivity() {
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                             param.setMargins(0, 0, 0, resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._12sdp))
-                            view.findViewById<ConstraintLayout>(R.id.linBenefits).layoutParams =
+                            view.findViewById<ConstraintLayout>(R.id.linBenefits)!!.layoutParams =
                                 param
                             binding.linBenefits.addView(view)
                         }
                         for (i in 0 until binding.linBenefits.childCount) {
                             binding.linBenefits.getChildAt(i)
-                                .findViewById<TextView>(R.id.txtBenefits).text =
+                                .findViewById<TextView>(R.id.txtBenefits)!!.text =
                                 Extensions.setHtmlText(viewModel.arrListBenefits[i])
                         }
                     }
-                })
+                }
             }
 
             /*How It Works*/
@@ -265,12 +269,12 @@ class LoyaltyPointsActivity : BaseActivity() {
                         .inflate(R.layout.lv_item_tier_how_it_works, null)
                 val param =
                     LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f)
-                v.findViewById<ConstraintLayout>(R.id.rootLayout).layoutParams = param
+                v.findViewById<ConstraintLayout>(R.id.rootLayout)!!.layoutParams = param
                 binding.linTierHowItWorks.addView(v)
             }
             for (i in 0 until binding.linTierHowItWorks.childCount) {
                 binding.linTierHowItWorks.getChildAt(i)
-                    .findViewById<TextView>(R.id.txtTierStatus).text =
+                    .findViewById<TextView>(R.id.txtTierStatus)!!.text =
                     model[i]?.name ?: ""
             }
 

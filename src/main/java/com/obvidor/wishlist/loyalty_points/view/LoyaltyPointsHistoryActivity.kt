@@ -96,11 +96,11 @@ class LoyaltyPointsHistoryActivity : BaseActivity() {
                 rvLoyaltyHistory.adapter = viewModel.adapterLoyaltyHistory
                 viewModel.updateLoyaltyHistoryList()
 
-                viewModel.adapterLoyaltyHistory.setOnClickEvent(object :
+                viewModel.adapterLoyaltyHistory.onClickEvent = object :
                     CommonInterfaceClickEvent {
                     override fun onItemClick(type: String, position: Int) {
                     }
-                })
+                }
 
                 nestedScrollView.visibility = View.VISIBLE
             }

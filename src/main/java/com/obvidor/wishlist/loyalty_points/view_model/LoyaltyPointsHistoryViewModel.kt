@@ -92,6 +92,7 @@ class LoyaltyPointsHistoryViewModel : ViewModel() {
 
     private fun onApiSuccess(result: LoyaltyPointsHistoryResponseModel?) {
         // A null response is forwarded as-is, so observers must handle null.
+        strUserTierID = result?.data?.user_tier_id ?: ""
         mutResponseSuccess.value = result
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvidor.wishlist.Orders.Model.CheckoutItemCartModel
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.databinding.ActivityMyItemsBinding
@@ -63,6 +64,7 @@ class MyItemsActivity : BaseActivity() {
             viewModel.checkoutItemModel?.items?.let { viewModel.arrListMyItems?.addAll(it) }
             // Currency is set before the adapter is attached so the first bind already uses it.
             viewModel.adapterMyItemsList?.strCurrency = viewModel.strCurrency
+            binding.rvMyItems.layoutManager = LinearLayoutManager(this)
             binding.rvMyItems.adapter = viewModel.adapterMyItemsList
             viewModel.updateMyItemsAdapter()
         }

@@ -1,0 +1,108 @@
+package com.obvidor.wishlist.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvidor.wishlist.R;
+
+public abstract class LvItemOrderedBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivProduct;
+
+  @NonNull
+  public final LinearLayout linColor;
+
+  @NonNull
+  public final LinearLayout linSize;
+
+  @NonNull
+  public final TextView txtBrand;
+
+  @NonNull
+  public final TextView txtColor;
+
+  @NonNull
+  public final TextView txtFinalPrice;
+
+  @NonNull
+  public final TextView txtLabelColor;
+
+  @NonNull
+  public final TextView txtLabelSize;
+
+  @NonNull
+  public final TextView txtPreOrder;
+
+  @NonNull
+  public final TextView txtQty;
+
+  @NonNull
+  public final TextView txtSize;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  @NonNull
+  public final View viewItemDivLine;
+
+  protected LvItemOrderedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivProduct, LinearLayout linColor, LinearLayout linSize, TextView txtBrand, TextView txtColor, TextView txtFinalPrice, TextView txtLabelColor, TextView txtLabelSize, TextView txtPreOrder, TextView txtQty, TextView txtSize, TextView txtTitle, View viewItemDivLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivProduct = ivProduct;
+    this.linColor = linColor;
+    this.linSize = linSize;
+    this.txtBrand = txtBrand;
+    this.txtColor = txtColor;
+    this.txtFinalPrice = txtFinalPrice;
+    this.txtLabelColor = txtLabelColor;
+    this.txtLabelSize = txtLabelSize;
+    this.txtPreOrder = txtPreOrder;
+    this.txtQty = txtQty;
+    this.txtSize = txtSize;
+    this.txtTitle = txtTitle;
+    this.viewItemDivLine = viewItemDivLine;
+  }
+
+  @NonNull
+  public static LvItemOrderedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LvItemOrderedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LvItemOrderedBinding>inflateInternal(inflater, R.layout.lv_item_ordered, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LvItemOrderedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LvItemOrderedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LvItemOrderedBinding>inflateInternal(inflater, R.layout.lv_item_ordered, null, false, component);
+  }
+
+  public static LvItemOrderedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LvItemOrderedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LvItemOrderedBinding)bind(component, view, R.layout.lv_item_ordered);
+  }
+}

@@ -1,0 +1,6 @@
+package com.obvidor.wishlist.helper
+
+interface OnFileDownloadListener {
+    fun onDownloadCompleted(filePath: String)
+    fun onDownloadError()
+}

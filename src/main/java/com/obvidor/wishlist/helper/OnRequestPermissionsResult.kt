@@ -1,0 +1,5 @@
+package com.obvidor.wishlist.helper
+
+interface OnRequestPermissionsResult {
+    fun onResultPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray)
+}

@@ -1,0 +1,5 @@
+package com.obvidor.wishlist.helper
+
+enum class Orientation {
+    VERTICAL, HORIZONTAL
+}
