@@ -5,8 +5,8 @@
 set -euo pipefail
 B=$1
 FW=/usr/share/android-framework-res/framework-res.apk
-# AARs whose res/ does not link under aapt v1 (newer attributes); their code does not use its R here.
-NO_RES="com.instabug.library.* androidx.media.media"
+# AARs whose res/ does not link under aapt v1; their code does not use its R here.
+NO_RES="androidx.media.media"
 
 mkdir -p "$B/aar" "$B/classes" "$B/generated-sources/r" "$B/test-classes/com/android/tools"
 if [ ! -f "$B/aar/.classes-unpacked" ]; then

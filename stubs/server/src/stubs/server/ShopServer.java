@@ -582,7 +582,7 @@ public final class ShopServer {
         if (deep) for (JsonObject k : kids) subs.add(catOut(k, true));
         String root = rootOf(s(c, "id"));
         return o("id", s(c, "id"), "name", tr(c, "name"), "meta_title", tr(c, "name"), "type", "C", "meta_description", tr(c, "name"),
-                "icon", img("cat_icon_" + s(c, "id")), "image", img("cat_" + s(c, "id")), "has_subcategory", kids.isEmpty() ? "0" : "1",
+                "icon", img("cat_icon_" + s(c, "id")), "image", img("cat_" + s(c, "id")), "has_subcategory", kids.isEmpty() ? "No" : "Yes",
                 "has_color", "1", "category_color", s(cats.get(root), "color"), "category_edit_id", "", "link_id", s(c, "id"), "link_type", "C",
                 "include_in_navigation_menu", "1", "navigation_image", img("cat_" + s(c, "id")), "navigation_text", tr(c, "name"),
                 "product_total", String.valueOf(productsIn(s(c, "id")).size()), "subcategories", subs, "edits", new JsonArray());

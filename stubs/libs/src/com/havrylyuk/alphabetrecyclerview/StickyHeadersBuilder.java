@@ -30,6 +30,7 @@ public class StickyHeadersBuilder {
     public RecyclerView.ItemDecoration build() {
         final Decoration decoration = new Decoration(adapter);
         final RecyclerView list = recyclerView;
+        if (list != null && list.getAdapter() != adapter) list.setAdapter(adapter);
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {

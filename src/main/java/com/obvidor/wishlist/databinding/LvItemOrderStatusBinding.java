@@ -22,16 +22,16 @@ public abstract class LvItemOrderStatusBinding extends ViewDataBinding {
   public final LinearLayout linConfirmationDetail;
 
   @NonNull
-  public final View stepFour;
+  public final ImageView stepFour;
 
   @NonNull
-  public final View stepOne;
+  public final ImageView stepOne;
 
   @NonNull
-  public final View stepThree;
+  public final ImageView stepThree;
 
   @NonNull
-  public final View stepTwo;
+  public final ImageView stepTwo;
 
   @NonNull
   public final TextView txtStepFour;
@@ -43,7 +43,7 @@ public abstract class LvItemOrderStatusBinding extends ViewDataBinding {
   public final TextView txtTitle;
 
   protected LvItemOrderStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivConfirmation, LinearLayout linConfirmationDetail, View stepFour, View stepOne, View stepThree, View stepTwo, TextView txtStepFour, TextView txtSubtitle, TextView txtTitle) {
+      ImageView ivConfirmation, LinearLayout linConfirmationDetail, ImageView stepFour, ImageView stepOne, ImageView stepThree, ImageView stepTwo, TextView txtStepFour, TextView txtSubtitle, TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivConfirmation = ivConfirmation;
     this.linConfirmationDetail = linConfirmationDetail;

@@ -24,7 +24,7 @@ public class LvItemRelatedProductsBindingImpl extends LvItemRelatedProductsBindi
         sViewsWithIds.put(com.obvidor.wishlist.R.id.txtTag, 8);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
 
     public LvItemRelatedProductsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -40,7 +40,7 @@ public class LvItemRelatedProductsBindingImpl extends LvItemRelatedProductsBindi
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -99,7 +99,7 @@ object Constants {
     const val PREFS_IS_LANDING_SHOWN: String = "is_landing_shown"
     const val PREFS_IS_COUNTRY_FIRST_TIME_SHOWN: String = "is_country_first_shown"
     var wallet_balance: String = "wallet_balance"
-    val Wallet_balance: String get() = wallet_balance
+    @get:JvmName("getWalletBalanceKey") val Wallet_balance: String get() = wallet_balance
     var loyalty_points: String = "loyalty_points"
 
     const val GUEST_REGISTER: String = "GR"

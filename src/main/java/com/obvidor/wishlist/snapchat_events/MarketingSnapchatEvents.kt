@@ -97,7 +97,7 @@ class MarketingSnapchatEvents {
      * "in-stock".
      */
     fun snapchatStartCheckout(activity: Activity, productName: String?, productIds: String?, productPrice: Double?, transactionId: String?, numOfItems:Int?){
-        snapchatApi(activity = activity, apiSuffix = "start_checkout", eventTag = "begin_checkout", itemCategory = productName, itemIds = productIds, price = productPrice,
+        snapchatApi(mActivity = activity, apiSuffix = "start_checkout", eventTag = "begin_checkout", itemCategory = productName, itemIds = productIds, price = productPrice,
             transactionId = transactionId, numOfItems = numOfItems)
     }
     fun snapchatPurchase(activity: Activity, productName: String?, productIds: String?, productPrice: Double?, transactionId: String?){

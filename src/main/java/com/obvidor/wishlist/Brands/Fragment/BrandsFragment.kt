@@ -254,6 +254,9 @@ class BrandsFragment : Fragment() {
     private fun getAllBrands() {
         // Offline, the call returns without showing the skeleton or changing the list.
         if (NetworkUtil.getConnectivityStatus(mActivity) != 0) {
+            // The old sticky headers go before the skeleton rows show, or they would ask the old
+            // adapter for headers of rows it does not have.
+            binding.rvAllBrands.removeItemDecorations()
             if (!isFromRefresh) {
                 loadingSkeleton?.showSkeleton()
             }
@@ -265,9 +268,6 @@ class BrandsFragment : Fragment() {
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             disposable = observable.subscribe({
                 arrListBrands.clear()
-                // Each load adds a fresh sticky-header decoration, so old ones are removed first
-                // or headers would stack.
-                binding.rvAllBrands.removeItemDecorations()
 
                 if (!isFromRefresh) {
                     loadingSkeleton?.showOriginal()

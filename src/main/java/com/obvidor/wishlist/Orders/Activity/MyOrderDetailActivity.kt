@@ -71,6 +71,8 @@ class MyOrderDetailActivity : BaseActivity() {
         layoutToolbar.ivImgOne.setImageResource(R.drawable.ic_help)
         if (intent.hasExtra("orderNumber")) {
             layoutToolbar.txtToolbarHeader.text = "#" + Extensions.capitaliseEachWord(intent.getStringExtra("orderNumber") ?: "")
+        } else if (intent.hasExtra("header_text")) {
+            layoutToolbar.txtToolbarHeader.text = intent.getStringExtra("header_text")
         }
     }
 
@@ -159,7 +161,7 @@ class MyOrderDetailActivity : BaseActivity() {
 
         // Only an exact value of 1 shows the return button; any other value hides it and frees its
         // space.
-        binding.linBottomBtn.visibility = if (orderDetailsDataModel.is_return_active==1){
+        binding.linBottomBtn.visibility = if (orderDetailsDataModel.is_return_active==1 && orderDetailsDataModel.order_return_requested==0){
             View.VISIBLE
         }else{
             View.GONE

@@ -13,7 +13,7 @@ import com.obvidor.wishlist.Orders.Adapter.OrderDetailItemListingAdapter
 import com.obvidor.wishlist.Orders.Model.MyOrderDataModel
 import com.obvidor.wishlist.Orders.Model.MyOrderItemModel
 import com.obvidor.wishlist.R
-import com.obvidor.wishlist.databinding.ActivityOrderedItemsListingBinding
+import com.obvidor.wishlist.databinding.ActivityOrderDetailItemListingBinding
 import com.obvidor.wishlist.helper.BaseActivity
 import com.obvidor.wishlist.helper.Extensions
 
@@ -23,7 +23,7 @@ import java.util.ArrayList
  * Lists the items of an order passed in as the serializable "orderedItems" extra.
  */
 class OrderDetailItemListingActivity : BaseActivity() {
-    private lateinit var binding: ActivityOrderedItemsListingBinding
+    private lateinit var binding: ActivityOrderDetailItemListingBinding
 
     private lateinit var layoutManager: LinearLayoutManager
 

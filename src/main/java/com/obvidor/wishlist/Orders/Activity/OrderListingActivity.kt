@@ -164,7 +164,7 @@ class OrderListingActivity : BaseActivity() {
 
                     }
                     if (model.status == 200) {
-                        if (model.data != null) {
+                        if (!model.data.isNullOrEmpty()) {
                             binding.rvListing.visibility = View.VISIBLE
                             binding.linNoItems.visibility = View.GONE
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvidor.wishlist.Orders.Adapter.OrderedDetailItemsAdapter
 import com.obvidor.wishlist.Orders.Model.OrderDetailsDataModel
-import com.obvidor.wishlist.Orders.Model.OrderDetailsItemModel
+import com.obvidor.wishlist.Orders.Model.CheckoutItemModel
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.databinding.ActivityOrderDetailItemListingBinding
 import com.obvidor.wishlist.helper.BaseActivity
@@ -25,7 +25,7 @@ import com.obvidor.wishlist.helper.Global
  * extra, or the app currency when that extra is absent or empty.
  */
 class OrderedDetailItemsListingActivity : BaseActivity() {
-    private var arrListItems: ArrayList<OrderDetailsItemModel>? = null
+    private var arrListItems: ArrayList<CheckoutItemModel>? = null
     private lateinit var adapterOrderedItemsListing: OrderedDetailItemsAdapter
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var binding: ActivityOrderDetailItemListingBinding
@@ -77,6 +77,7 @@ class OrderedDetailItemsListingActivity : BaseActivity() {
         // Without the extra, the empty-state view replaces the list.
         if (intent.hasExtra("orderedItems")) {
             orderItemListing = intent.getSerializable("orderedItems", OrderDetailsDataModel::class.java)
+            arrListItems = orderItemListing?.items
         } else {
             binding.run {
                 rvOrderedItemListing.visibility = View.GONE

@@ -212,7 +212,7 @@ class MyOrderDetailAdapter(
      * (position 2 falls through to TYPE_ITEM), gift details, payment summary, header. Each section
      * appears exactly once, and every holder binds from the same single order.
      */
-    override fun getItemCount(): Int = 6
+    override fun getItemCount(): Int = 7
 
     /**
      * Every bind casts activity to Activity. The holder is created with parent.context, so the
@@ -253,8 +253,8 @@ class MyOrderDetailAdapter(
             binding.btnBackToHome.setOnClickListener {
                 AppNavigation.navigateToHome(
                     activity as Activity,
-                    isClearTask = true,
-                    onDone = {}
+                    clearHistory = true,
+                    block = {}
                 )
             }
             // An empty sub_total hides its row, but the value text is still formatted below.
@@ -822,13 +822,7 @@ class MyOrderDetailAdapter(
                                 checkoutItem.marketing_category,
                                 checkoutItem.marketing_subcategory,
                                 null,
-                                checkoutItem.brand_name,
-                                checkoutItem.final_price,
-                                checkoutItem.final_price,
-                                null,
-                                null,
-                                checkoutItem.final_price,
-                                null
+                                checkoutItem.brand_name
                             )
                         )
                     }
@@ -836,7 +830,7 @@ class MyOrderDetailAdapter(
                 AppNavigation.navigateToMyItems(
                     activity,
                     CheckoutItemCartModel(myOrderItemDetailData.id.toString(), listCheckoutItems),
-                    ""
+                    strAddressCurrencyCode ?: ""
                 )
             }
         }

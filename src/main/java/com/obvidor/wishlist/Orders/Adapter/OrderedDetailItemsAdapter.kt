@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.obvidor.wishlist.Orders.Model.OrderDetailsItemModel
+import com.obvidor.wishlist.Orders.Model.CheckoutItemModel
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.databinding.LvItemOrderedBinding
 import com.obvidor.wishlist.helper.Global
@@ -19,7 +19,7 @@ import com.obvidor.wishlist.helper.Global.setPriceWithAddressCurrency
  */
 class OrderedDetailItemsAdapter(
     private val activity: Activity,
-    private val arrListOrderedItems: ArrayList<OrderDetailsItemModel>,
+    private val arrListOrderedItems: ArrayList<CheckoutItemModel>,
     private val strAddressCurrencyCode: String?
 ) : RecyclerView.Adapter<OrderedDetailItemsAdapter.MyViewHolder>() {
 
@@ -64,17 +64,17 @@ class OrderedDetailItemsAdapter(
         // The checks run left to right and stop at the first failure, so option 0 and its first
         // attribute are read only when both exist. The first option fills the colour row with the
         // value of its first attribute.
-        if (model.configurable_option != null && model.configurable_option.size > 0 && model.configurable_option[0].attributes != null && !model.configurable_option[0].attributes.isEmpty()
+        if (model.configurable_option != null && model.configurable_option.size > 0 && !model.configurable_option[0].attributes.isNullOrEmpty()
         ) {
-            holder.binding.txtColor.text = model.configurable_option[0].attributes[0].value.toString()
+            holder.binding.txtColor.text = model.configurable_option[0].attributes!![0].value.toString()
             holder.binding.txtLabelColor.text = model.configurable_option[0].type + ":"
             holder.binding.linColor.visibility=View.VISIBLE
         }
         // The same guard applies to the second option, which fills the size row. Options past the
         // second are not shown.
-        if (model.configurable_option != null && model.configurable_option.size > 1 && model.configurable_option[1].attributes != null && !model.configurable_option[1].attributes.isEmpty()
+        if (model.configurable_option != null && model.configurable_option.size > 1 && !model.configurable_option[1].attributes.isNullOrEmpty()
         ) {
-            holder.binding.txtSize.text = model.configurable_option[1].attributes[0].value.toString()
+            holder.binding.txtSize.text = model.configurable_option[1].attributes!![0].value.toString()
             holder.binding.txtLabelSize.text = model.configurable_option[1].type + ":"
             holder.binding.linSize.visibility=View.VISIBLE
         }

@@ -99,10 +99,10 @@ class OrderedItemsAdapter(
         holder.binding.txtLabelColor.includeFontPadding = false
         holder.binding.txtLabelSize.includeFontPadding = false
 
-        if (position == arrListOrderedItems.size) {
+        if (position == arrListOrderedItems.size - 1) {
             holder.binding.viewItemDivLine.visibility = View.GONE
         } else {
-            holder.binding.viewItemDivLine.visibility = View.GONE
+            holder.binding.viewItemDivLine.visibility = View.VISIBLE
         }
     }
 

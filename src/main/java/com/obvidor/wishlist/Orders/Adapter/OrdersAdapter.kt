@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.obvidor.wishlist.Orders.Activity.MyOrderDetailActivity
+import com.obvidor.wishlist.Orders.Activity.OrderDetailItemListingActivity
 import com.obvidor.wishlist.Orders.Activity.OrderListingActivity
 import com.obvidor.wishlist.Orders.Model.CancelOrderResponseModel
 import com.obvidor.wishlist.Orders.Model.MyOrderDataModel
@@ -57,7 +58,7 @@ class OrdersAdapter(
 
         // An order counts as pre-order when any of its items is a pre-order that is not saleable
         var isPreorder=false
-        for (index in 0 until modelListings.items?.size ?:0){
+        for (index in 0 until (modelListings.items?.size ?: 0)){
             val isPreorderInt=modelListings!!.items?.getOrNull(index)?.is_preorder
 
             // Both flags must match: is_preorder equal to 1 and is_saleable equal to 0. A null
@@ -93,10 +94,10 @@ class OrdersAdapter(
 
         // The first item's image is the row thumbnail; when it is null or empty, nothing is loaded
         // and the view keeps whatever image it already had.
-        if (modelListings.items?.get(0)?.image!=null){
+        if (modelListings.items?.getOrNull(0)?.image!=null){
 
-           if(modelListings.items?.get(0)?.image!!.isNotEmpty())
-               Global.loadImagesUsingCoil(activity,modelListings.items?.get(0)?.image, holder.binding.ivImage)
+           if(modelListings.items?.getOrNull(0)?.image!!.isNotEmpty())
+               Global.loadImagesUsingCoil(activity,modelListings.items?.getOrNull(0)?.image, holder.binding.ivImage)
 
 
         }
@@ -117,6 +118,10 @@ class OrdersAdapter(
             intent.putExtra("orderNumber", arrListMyOrderList[position].order_number.toString())
             intent.putExtra("orderID", arrListMyOrderList[position].id.toString())
             activity.startActivity(intent)
+        }
+
+        holder.binding.ivImage.setOnClickListener {
+            activity.startActivity(Intent(activity, OrderDetailItemListingActivity::class.java).putExtra("orderedItems", modelListings))
         }
 
         holder.binding.txtReorder.setOnClickListener {

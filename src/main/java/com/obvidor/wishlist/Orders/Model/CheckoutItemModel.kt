@@ -30,6 +30,6 @@ data class CheckoutItemModel(
     val product_type : String,
     val is_saleable: Int,
     val brand_name: String,
-    val is_preorder : Int,
+    var is_preorder : Int,
     val marketing_secondlevel: String
 ) : Serializable

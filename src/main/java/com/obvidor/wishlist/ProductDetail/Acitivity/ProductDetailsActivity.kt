@@ -7,7 +7,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -21,7 +20,6 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageButton
@@ -29,7 +27,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -41,7 +38,6 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.obvidor.wishlist.Cart.Activity.CartActivity
 import com.obvidor.wishlist.Cart.Adapter.OfflineCartDataAdapter
 import com.obvidor.wishlist.Cart.Adapter.OnlineCartDataAdapter
 import com.obvidor.wishlist.Cart.Interface.CartListInterface

@@ -135,6 +135,7 @@ class ProductListingActivity : BaseActivity() {
             binding.ivFav.visibility = View.GONE
         }
         setTopCategories()
+        binding.linNoItems.visibility = View.GONE
 
         adapterProductGrid = ProductsGridAdapter(this, arrListProducts, productsDBHelper)
         adapterProductList = ProductListingAdapter(this, arrListProducts, productsDBHelper)

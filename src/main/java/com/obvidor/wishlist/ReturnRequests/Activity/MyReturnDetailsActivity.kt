@@ -12,8 +12,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.obvidor.wishlist.R
+import com.obvidor.wishlist.ReturnRequests.Adapter.ReturnDetailsItemsAdapter
+import com.obvidor.wishlist.ReturnRequests.Model.ReturnRequestDataModel
 import com.obvidor.wishlist.databinding.ActivityMyReturnDetailsBinding
 import com.obvidor.wishlist.helper.BaseActivity
+import com.obvidor.wishlist.helper.Extensions
 import com.obvidor.wishlist.helper.Global
 
 /**
@@ -81,6 +84,13 @@ class MyReturnDetailsActivity : BaseActivity() {
     }
 
     private fun setData(){
+        val data = Extensions.getSerializable(intent, "returnItemData", ReturnRequestDataModel::class.java) ?: return
+        binding.txtRequestNumber.text = "#" + (data.request_number ?: "")
+        binding.txtRequestStatus.text = data.status
+        binding.txtRequestedDate.text = Global.getFormattedDate("yyyy-MM-dd hh:mm:ss", "dd MMMM yyyy", data.request_date ?: "")
+        binding.txtOrderNumber.text = "#" + (data.order_number ?: "")
+        binding.txtItemCount.text = resources.getString(R.string.items_ordered, (data.items?.size ?: 0).toString())
+        binding.rvItemList.adapter = ReturnDetailsItemsAdapter(this, data.items)
     }
 
     private fun setFonts(){

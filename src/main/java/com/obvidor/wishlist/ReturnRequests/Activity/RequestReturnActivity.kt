@@ -306,7 +306,7 @@ class RequestReturnActivity : BaseActivity() {
 
             // A row tap opens the reason bottom sheet. Confirming it marks the item selected and
             // appends a request entry.
-            adapterRequestReturn?.setOnClickEvent(object : CommonInterfaceClickEvent {
+            adapterRequestReturn?.onClickEvent = (object : CommonInterfaceClickEvent {
                 override fun onItemClick(type: String, position: Int) {
                     val model = arrListItems[position]
 
@@ -315,6 +315,7 @@ class RequestReturnActivity : BaseActivity() {
                             model?.isItemSelected = true
                             adapterRequestReturn?.notifyDataSetChanged()
 
+                            arrListReturnItemRequestModel?.removeAll { it.id == model?.id.toString() }
                             arrListReturnItemRequestModel?.add(
                                 RequestReturnItemRequestModel(model?.id.toString(), model?.selectedQty.toString(), model?.selectedReason.orEmpty())
                             )

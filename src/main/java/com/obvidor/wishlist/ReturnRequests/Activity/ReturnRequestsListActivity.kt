@@ -1,5 +1,6 @@
 package com.obvidor.wishlist.ReturnRequests.Activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -11,6 +12,7 @@ import com.obvidor.wishlist.R
 import com.obvidor.wishlist.ReturnRequests.Adapter.MyReturnRequestAdapter
 import com.obvidor.wishlist.databinding.ActivityReturnRequestsListBinding
 import com.obvidor.wishlist.helper.BaseActivity
+import com.obvidor.wishlist.helper.CommonInterfaceClickEvent
 import com.obvidor.wishlist.helper.Constants
 import com.obvidor.wishlist.helper.Extensions.capitaliseEachWord
 import com.obvidor.wishlist.helper.Global
@@ -157,7 +159,14 @@ class ReturnRequestsListActivity : BaseActivity() {
                             // appended.
                             returnRequestsAdapter = MyReturnRequestAdapter()
                             binding.rvReturnRequests.adapter = returnRequestsAdapter
-                            returnRequestsAdapter.setData(it.data)
+                            returnRequestsAdapter.setData(ArrayList(it.data))
+                            val requests = it.data
+                            returnRequestsAdapter.onClickEvent = object : CommonInterfaceClickEvent {
+                                override fun onItemClick(type: String, position: Int) {
+                                    startActivity(Intent(this@ReturnRequestsListActivity, MyReturnDetailsActivity::class.java)
+                                        .putExtra("returnItemData", requests[position]))
+                                }
+                            }
                         } else {
                             binding.rvReturnRequests.visibility = View.GONE
                             binding.linNoItems.visibility = View.VISIBLE

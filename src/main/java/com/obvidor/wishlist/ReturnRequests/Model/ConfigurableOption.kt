@@ -1,5 +1,7 @@
 package com.obvidor.wishlist.ReturnRequests.Model
 
+import com.obvidor.wishlist.Orders.Model.Attribute
+
 /**
  * attributes is nullable, so an option may have none; check before iterating.
  */

@@ -1,5 +1,6 @@
 package com.obvidor.wishlist.ReturnRequests.Model
 
+import com.obvidor.wishlist.Orders.Model.ShippingAddress
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -9,7 +10,7 @@ import java.util.ArrayList
  */
 data class ReturnRequestDataModel (
 
-    val address: Address? = null,
+    val address: ShippingAddress? = null,
     val id: String? = null,
     val items: ArrayList<ReturnRequestItemModel>? = null,
     val order_number: String? = null,

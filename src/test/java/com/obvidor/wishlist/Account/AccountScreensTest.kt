@@ -1,0 +1,194 @@
+package com.obvidor.wishlist.Account
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obvidor.wishlist.Account.Activity.ReferFriendActivity
+import com.obvidor.wishlist.Account.Activity.SelectStoreActivity
+import com.obvidor.wishlist.AccountDetail.view.AccountDetail
+import com.obvidor.wishlist.CMS.Activity.CmsActivity
+import com.obvidor.wishlist.FAQs.Activity.FaqActivity
+import com.obvidor.wishlist.Home.Activity.MainActivity
+import com.obvidor.wishlist.R
+import com.obvidor.wishlist.Register.RegisterActivity
+import com.obvidor.wishlist.Wallet.Activity.WalletTransactionsActivity
+import com.obvidor.wishlist.WebView.WebViewActivity
+import com.obvidor.wishlist.help.view.HelpActivity
+import com.obvidor.wishlist.helper.Constants
+import com.obvidor.wishlist.helper.Global
+import com.obvidor.wishlist.loyalty_points.view.LoyaltyPointsActivity
+import com.suke.widget.SwitchButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class AccountScreensTest : AccountAppTest() {
+
+    private inline fun <reified A : android.app.Activity> open(intent: Intent = Intent()): A =
+        Robolectric.buildActivity(A::class.java, intent.setClass(context, A::class.java)).setup().get()
+
+    private fun android.app.Activity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun android.app.Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun dialogClick(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+
+    @Test
+    fun registerFromAReferralLinkCreditsTheCodeAndJoinsTheVipTier() {
+        Global.saveStringInSharedPref(context, "branch_type", "VP")
+        Global.saveStringInSharedPref(context, "branch_id", "2")
+        val a = open<RegisterActivity>(Intent().putExtra("isFromMyAccount", "yes").putExtra("referralCode", "R1001"))
+        assertEquals("R1001", a.text(R.id.edtReferralCode))
+        mapOf(R.id.edtFirstName to "Rita", R.id.edtSurname to "Ref", R.id.edtEmailAdd to "rita@shop.test",
+            R.id.edtPass to "secret1", R.id.edtRetypePass to "secret1").forEach { (id, v) -> a.findViewById<EditText>(id).setText(v) }
+        a.click(R.id.btnRegister)
+        waitUntil { passTime(2); a.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+        assertEquals("2.000", pref(Constants.wallet_balance))
+        assertEquals("1", Global.vip)
+    }
+
+    @Test
+    fun accountDetailSavesTheUsersOwnValues() {
+        signInDemoUser()
+        Global.saveStringInSharedPref(context, Constants.PREFS_USER_PHONE, "55500000")
+        Global.saveStringInSharedPref(context, Constants.PREFS_USER_PHONE_CODE, "965")
+        Global.saveStringInSharedPref(context, Constants.PEFS_USER_DOB, "1990-05-01")
+        Global.saveStringInSharedPref(context, Constants.NEWSLETTER_SUBSCRIBED, "1")
+        val a = open<AccountDetail>()
+        assertTrue(a.findViewById<SwitchButton>(R.id.switchBtnNewsletter).isChecked)
+        assertEquals("1990", a.text(R.id.txtYear))
+        a.findViewById<EditText>(R.id.edtFirstName).setText("Dina")
+        a.findViewById<EditText>(R.id.edtPassword).setText("wrong-pass")
+        a.click(R.id.btnUpdateProfile)
+        assertEquals(a.getString(R.string.please_enter_new_password), snack(a))
+        a.findViewById<EditText>(R.id.edtPassword).setText("")
+        a.findViewById<SwitchButton>(R.id.switchBtnNewsletter).isChecked = false
+        passTime(1); a.click(R.id.btnUpdateProfile)
+        waitUntil { a.isFinishing }
+        assertEquals(1, shadowOf(a).resultCode)
+        assertEquals("Dina", pref(Constants.PREFS_USER_FIRST_NAME))
+        assertEquals("55500000", pref(Constants.PREFS_USER_PHONE))
+        assertEquals("1990-05-01", pref(Constants.PEFS_USER_DOB))
+        assertEquals("0", pref(Constants.NEWSLETTER_SUBSCRIBED))
+    }
+
+    @Test
+    fun walletShowsTheBalanceAndRedeemsAVoucherOnce() {
+        signInDemoUser()
+        val a = open<WalletTransactionsActivity>()
+        waitUntil { a.text(R.id.txtCreditValue).contains("5.000") }
+        a.click(R.id.txtRedeem)
+        dialogClick(R.id.btnRedeem)
+        assertEquals(a.getString(R.string.voucher_code_error), snack(ShadowDialog.getLatestDialog().window!!.decorView))
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtVoucherCode).setText("GIFT5")
+        dialogClick(R.id.btnRedeem)
+        waitUntil { a.text(R.id.txtCreditValue).contains("10.000") }
+        assertEquals("10.000", pref(Constants.wallet_balance))
+        assertEquals(2, a.findViewById<RecyclerView>(R.id.rvTransactions).adapter?.itemCount)
+        a.click(R.id.txtRedeem)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtVoucherCode).setText("GIFT5")
+        dialogClick(R.id.btnRedeem)
+        waitForSnack(a, "This voucher was already used")
+    }
+
+    @Test
+    fun loyaltyShowsPointsTierAndTheTiersEarningRule() {
+        signInDemoUser()
+        val a = open<LoyaltyPointsActivity>()
+        waitUntil { a.text(R.id.txtSpendEarn).isNotEmpty() && a.text(R.id.txtAvailPointsValue).isNotEmpty() }
+        assertTrue(a.text(R.id.txtCurrentTierValue).endsWith("Silver"))
+        assertTrue(a.text(R.id.txtSpendEarn), a.text(R.id.txtSpendEarn).contains("1 point per 1 KWD"))
+        a.click(R.id.txtViewHistory)
+        assertEquals("com.obvidor.wishlist.loyalty_points.view.LoyaltyPointsHistoryActivity",
+            shadowOf(a).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun helpOpensCmsPagesAndTheFaq() {
+        val help = open<HelpActivity>()
+        help.click(R.id.clAboutUs)
+        val cmsIntent = shadowOf(help).nextStartedActivity
+        assertEquals("1", cmsIntent.getStringExtra("id"))
+        val cms = Robolectric.buildActivity(CmsActivity::class.java, cmsIntent).setup().get()
+        assertEquals(help.getString(R.string.about_us), cms.findViewById<TextView>(R.id.txtToolbarHeader).text.toString())
+        val web = shadowOf(cms.findViewById<WebView>(R.id.wvAbout))
+        waitUntil { web.lastLoadDataWithBaseURL != null }
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("A small shop for tests."))
+
+        help.click(R.id.clFAQ)
+        val faq = Robolectric.buildActivity(FaqActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
+        val list = faq.findViewById<RecyclerView>(R.id.rvFaqListing)
+        waitUntil { list.adapter?.itemCount == 3 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(View.GONE, row.findViewById<View>(R.id.linAnswer).visibility)
+        row.findViewById<View>(R.id.relQuestion).performClick()
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.linAnswer).visibility)
+    }
+
+    @Test
+    fun webViewLoadsTheGivenAddressAndOnlyThenWaits() {
+        val a = open<WebViewActivity>(Intent().putExtra("strUrl", "127.0.0.1/cms-page/about-us").putExtra("text_header", "about"))
+        assertEquals("http://127.0.0.1/cms-page/about-us", shadowOf(a.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val empty = open<WebViewActivity>()
+        assertFalse(ShadowDialog.getShownDialogs().any { it.ownerActivity == empty && it.isShowing })
+    }
+
+    @Test
+    fun selectStorePicksAnotherStoreForAGuest() {
+        Global.saveStringInSharedPref(context, Constants.PREFS_LANGUAGE, "en")
+        Global.saveStringInSharedPref(context, Constants.PREFS_STORE_CODE, "KW")
+        val a = open<SelectStoreActivity>()
+        val list = a.findViewById<RecyclerView>(R.id.rvFilterStores)
+        waitUntil { list.adapter?.itemCount == 4 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val qatar = list.findViewHolderForAdapterPosition(3)!!.itemView
+        assertEquals("Qatar (QAR)", qatar.findViewById<TextView>(R.id.txtCountryName).text.toString())
+        qatar.findViewById<View>(R.id.relMainHolder).performClick()
+        a.click(R.id.txtSave)
+        dialogClick(R.id.txtPositive)
+        assertEquals("QA", pref(Constants.PREFS_STORE_CODE))
+        assertEquals("QAR", pref(Constants.PREFS_CURRENCY_EN))
+        assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun loyaltyIntroductionJoinsThroughSignInAndReferFriendCopiesTheCode() {
+        val intro = open<com.obvidor.wishlist.loyalty_points.view.LoyaltyIntroductionActivity>()
+        intro.click(R.id.btnJoinUs)
+        val signIn = shadowOf(intro).nextStartedActivityForResult
+        assertEquals("yes", signIn.intent.getStringExtra("isFromMyAccount"))
+        shadowOf(intro).receiveResult(signIn.intent, android.app.Activity.RESULT_OK, Intent().putExtra("isFromMyAccount", "yes"))
+        assertTrue(intro.isFinishing)
+
+        signInDemoUser()
+        Global.strReferralCode = "R1001"
+        val refer = open<ReferFriendActivity>()
+        assertEquals("R1001", refer.text(R.id.txtReferralCodeValue))
+        refer.click(R.id.linCopy)
+        val clip = context.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertEquals("R1001", clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun pointsHistoryHelpSheetCallsAndMailsSupport() {
+        signInDemoUser()
+        Global.strSupportPhone = "96550000000"; Global.strSupportMail = "help@shop.test"
+        val a = open<com.obvidor.wishlist.loyalty_points.view.LoyaltyPointsHistoryActivity>()
+        waitUntil { a.text(R.id.txtAvailPointsValue).isNotEmpty() || a.findViewById<View>(R.id.layoutEmpty).visibility == View.VISIBLE }
+        a.findViewById<View>(R.id.ivImgOne).performClick()
+        dialogClick(R.id.clCall)
+        val dial = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:96550000000", dial.data.toString())
+        a.findViewById<View>(R.id.ivImgOne).performClick()
+        dialogClick(R.id.clEmailUs)
+        assertTrue(shadowOf(a).nextStartedActivity.data.toString().startsWith("mailto:help@shop.test"))
+    }
+}

@@ -1,0 +1,55 @@
+package com.obvidor.wishlist
+
+import android.os.Looper
+import com.obvidor.wishlist.ApiManager.WebServices
+import com.obvidor.wishlist.helper.SharedPreferencesHelper
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ShopServer
+
+/** Base of the app's tests: the stand-in shop server on loopback, a clean preference file, and a wait
+ *  that runs the main looper until the app's asynchronous work has shown its result. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun pointAppAtServer() {
+        WebServices.DOMAIN = server.apiUrl()
+        WebServices.DOMAIN_V3 = server.apiUrl()
+    }
+
+    /** SharedPreferencesHelper caches the preference file of the first context it saw: drop it before
+     *  the next test's application starts. */
+    @After
+    fun forgetPreferenceFile() {
+        SharedPreferencesHelper::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }
+            .set(SharedPreferencesHelper, null)
+    }
+
+    /** Runs the main looper until [done] holds (network answers arrive on other threads). */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        /** One server for the whole run: the app builds its API clients once per class loader. */
+        lateinit var server: ShopServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            if (::server.isInitialized) return
+            server = ShopServer.start(0)
+            System.setProperty("wishlist.server", server.baseUrl())
+        }
+    }
+}

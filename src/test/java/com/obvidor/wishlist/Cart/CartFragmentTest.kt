@@ -1,0 +1,133 @@
+package com.obvidor.wishlist.Cart
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.widget.TextView
+import com.obvidor.wishlist.Address.Activity.AddAddressActivity
+import com.obvidor.wishlist.Cart.Fragment.CartFragment
+import com.obvidor.wishlist.DB.DBHelper
+import com.obvidor.wishlist.DB.ProductsDataModel
+import com.obvidor.wishlist.Login.SignInActivity
+import com.obvidor.wishlist.R
+import com.obvidor.wishlist.helper.Dialogs
+import com.obvidor.wishlist.helper.Global
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The bag page of the cart tab, as MainActivity's bottom navigation opens it. */
+class CartFragmentTest : CartAppTest() {
+
+    private val db get() = DBHelper(context)
+    private fun qty(row: android.view.View) = row.findViewById<TextView>(R.id.txtQty)!!.text.toString()
+
+    @Test
+    fun userBagShowsServerCartTotalAndCounts() {
+        val user = newUser()
+        addToBag(user, "10101"); addToBag(user, "104", 2)
+        val (main, cart) = openBag()
+        waitUntil { cart.rows(R.id.rvCartList).size == 2 }
+        assertEquals(listOf("10101", "104"), db.getAllCartEntityIDs())
+        assertEquals(Global.setPriceWithCurrency(context, "43.0"), cart.requireView().findViewById<TextView>(R.id.txtTotal)!!.text.toString())
+        assertEquals("BAG  [2]", tabs(main).getTabAt(0)!!.text.toString())
+        assertTrue(cart.requireView().shown(R.id.linCustomerAlsoBought))
+    }
+
+    @Test
+    fun plusReachesServerAndARefusedPlusKeepsTheQuantity() {
+        val user = newUser()
+        addToBag(user, "10103")                       // stock 2
+        val (main, cart) = openBag()
+        waitUntil { cart.rows(R.id.rvCartList).size == 1 }
+        cart.rows(R.id.rvCartList)[0].click(R.id.txtQtyPlus)
+        waitUntil { serverBag(user)[0].asJsonObject.get("quantity").asInt == 2 && qty(cart.rows(R.id.rvCartList)[0]) == "2" }
+        cart.rows(R.id.rvCartList)[0].click(R.id.txtQtyPlus)
+        waitForSnack(main, "Only 2 left of Linen Midi Dress")
+        assertEquals("2", qty(cart.rows(R.id.rvCartList)[0]))
+        assertEquals("2", db.getQtyInCart("10103", "10103"))
+    }
+
+    @Test
+    fun removeSheetMovesToWishlistOrDeletes() {
+        val user = newUser()
+        addToBag(user, "10101"); addToBag(user, "104")
+        val (_, cart) = openBag()
+        waitUntil { cart.rows(R.id.rvCartList).size == 2 }
+        cart.rows(R.id.rvCartList)[0].click(R.id.txtRemove)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnOkay)!!.performClick()   // move to wishlist
+        waitUntil { cart.rows(R.id.rvCartList).size == 1 }
+        assertEquals("101", serverWishlist(user)[0].asJsonObject.get("id").asString)
+        cart.rows(R.id.rvCartList)[0].click(R.id.txtRemove)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnCancel)!!.performClick()  // remove
+        waitUntil { cart.requireView().shown(R.id.linNoItemsCart) }
+        assertEquals(0, serverBag(user).size())
+    }
+
+    @Test
+    fun checkoutOpensAddAddressAndGoesOnAfterAStockMessage() {
+        val user = newUser()
+        addToBag(user, "10101")
+        val (main, cart) = openBag()
+        waitUntil { cart.rows(R.id.rvCartList).size == 1 }
+        val cartId = api("cart-items?lang=en&store=KW&user_id=$user").getAsJsonObject("data").get("id").asString
+        cart.requireView().click(R.id.btnProceedToCheckout)
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(AddAddressActivity::class.java.name, next.component?.className)
+        assertEquals(cartId, next.getStringExtra("strOrderID"))
+        assertTrue(next.getBooleanExtra("isFromCart", false))
+        // The local bag asks for more than the stock (3): the stand-in trims the line and answers 412.
+        db.updateProductsInCart("5", "10101", "10101")
+        cart.requireView().click(R.id.btnProceedToCheckout)
+        waitForSnack(main, "Linen Midi Dress: only 3 left")
+        assertNull(shadowOf(main).nextStartedActivity)
+        passTime(3)
+        assertEquals(AddAddressActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun guestBagIsLocalAndCheckoutAsksToSignIn() {
+        db.addProductToCart(ProductsDataModel("104", "104", "Canvas Tote Bag", "B", "", "c", "s", "d", "1",
+            "12.5", "12.5", "SKU104", "10", "0", "1", "0", "simple", "", "", "0"))
+        val (main, cart) = openBag()
+        waitUntil { cart.rows(R.id.rvCartList).size == 1 }
+        cart.rows(R.id.rvCartList)[0].click(R.id.txtQtyPlus)
+        assertEquals("2", db.getQtyInCart("104", "104"))
+        waitUntil { cart.requireView().findViewById<TextView>(R.id.txtTotal)!!.text == Global.setPriceWithCurrency(context, "25.0") }
+        cart.requireView().click(R.id.btnProceedToCheckout)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(SignInActivity::class.java.name, next.component?.className)
+        assertEquals("yes", next.getStringExtra("isFromCartPageToLogin")); assertEquals("GL", next.getStringExtra("isFrom"))
+    }
+
+    @Test
+    fun offlineCheckoutSendsNothing() {
+        val user = newUser()
+        addToBag(user, "104")
+        val (main, cart) = openBag()
+        waitUntil { cart.rows(R.id.rvCartList).size == 1 }
+        shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        cart.requireView().click(R.id.btnProceedToCheckout)
+        passTime(3)
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun alsoBoughtBagButtonAddsThroughTheSheet() {
+        val user = newUser()
+        addToBag(user, "104")
+        val (_, cart) = openBag()
+        waitUntil { cart.rows(R.id.rvAlsoBought).any { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" } }
+        cart.rows(R.id.rvAlsoBought).first { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" }.click(R.id.txtBag)
+        val sheet = Dialogs.bottomSheetAddToBagDialog!!
+        waitUntil { sheet.findViewById<TextView>(R.id.txtSizeValue)!!.text == "S" }
+        chooseFirstSize(sheet)
+        waitUntil { (cart as CartFragment).viewModel.strEntityID == "10101" }
+        sheet.findViewById<android.view.View>(R.id.btnAddToBag)!!.performClick()
+        waitUntil { cart.rows(R.id.rvCartList).size == 2 }
+        assertEquals(listOf("10101", "104"), serverBag(user).map { it.asJsonObject.get("id").asString }.sorted())
+    }
+}

@@ -1,0 +1,30 @@
+package com.obvidor.wishlist.ProductListing
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.obvidor.wishlist.AppTest
+import com.obvidor.wishlist.helper.Constants
+import com.obvidor.wishlist.helper.Global
+import org.robolectric.RuntimeEnvironment
+
+/** AppTest plus what the find tests share: the app context, a signed-in demo user, the shown snackbar. */
+abstract class FindAppTest : AppTest() {
+
+    val context: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    fun signInDemoUser() = mapOf(
+        Constants.PREFS_LANGUAGE to "en", Constants.PREFS_STORE_CODE to "KW", Constants.PREFS_USER_ID to "1001",
+        Constants.PREFS_isUSER_LOGGED_IN to "yes", Constants.PREFS_USER_EMAIL to "demo@shop.test"
+    ).forEach { (k, v) -> Global.saveStringInSharedPref(context, k, v) }
+
+    fun waitForSnack(activity: Activity, text: String) = waitUntil {
+        fun find(v: View): TextView? = when {
+            v.id == com.google.android.material.R.id.snackbar_text -> v as TextView
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(activity.window.decorView)?.text?.toString() == text
+    }
+}

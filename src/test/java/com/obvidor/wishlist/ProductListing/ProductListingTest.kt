@@ -1,0 +1,206 @@
+package com.obvidor.wishlist.ProductListing
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.obvidor.wishlist.Category.model.CategoryDataModel
+import com.obvidor.wishlist.DB.DBHelper
+import com.obvidor.wishlist.FilterActivity.Activity.FilterActivity
+import com.obvidor.wishlist.FilterActivity.Activity.FilterBrandActivity
+import com.obvidor.wishlist.FilterActivity.Adapter.FilterBrandsAdapter
+import com.obvidor.wishlist.FilterActivity.Adapter.SortAdapter
+import com.obvidor.wishlist.Login.SignInActivity
+import com.obvidor.wishlist.ProductDetail.Acitivity.ProductDetailsActivity
+import com.obvidor.wishlist.ProductListing.Activity.ProductListingActivity
+import com.obvidor.wishlist.ProductListing.Adapter.ProductListingAdapter
+import com.obvidor.wishlist.ProductListing.Adapter.ProductsGridAdapter
+import com.obvidor.wishlist.ProductListing.Model.ProductListingProductModel
+import com.obvidor.wishlist.R
+import com.obvidor.wishlist.databinding.LvItemFilterAttributeBinding
+import com.obvidor.wishlist.databinding.LvItemFilterBinding
+import com.obvidor.wishlist.databinding.LvItemProductGridBinding
+import com.obvidor.wishlist.helper.AppController
+import com.obvidor.wishlist.helper.Dialogs
+import com.obvidor.wishlist.helper.Global
+import com.obvidor.wishlist.model.CollectionPattern
+import com.obvidor.wishlist.model.HomeCollection
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.Serializable
+import java.net.URL
+
+/** The product listing as its callers open it, against the stand-in's "search?lang=" listing. */
+class ProductListingTest : FindAppTest() {
+
+    private fun open(vararg extras: Pair<String, Any>): ProductListingActivity {
+        val intent = Intent(context, ProductListingActivity::class.java)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v as Serializable) }
+        return Robolectric.buildActivity(ProductListingActivity::class.java, intent).setup().get()
+    }
+
+    private fun ProductListingActivity.count() = binding.rvProductListing.adapter?.itemCount ?: 0
+    private fun ProductListingActivity.waitForCount(n: Int) = waitUntil { count() == n }
+    private fun ProductListingActivity.gridRow(position: Int): LvItemProductGridBinding {
+        waitUntil { binding.rvProductListing.findViewHolderForAdapterPosition(position) is ProductsGridAdapter.ItemViewHolder }
+        return (binding.rvProductListing.findViewHolderForAdapterPosition(position) as ProductsGridAdapter.ItemViewHolder).binding
+    }
+
+    private fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
+
+    @Test
+    fun categoryListingPagesAndOpensProduct() {
+        val all = open("categoryID" to "", "brandID" to "", "header_text" to "All")
+        all.waitForCount(12) // two pages of 10, the second one on scroll
+        assertEquals("All", all.binding.txtToolbarHeader.text.toString())
+
+        val women = open("categoryID" to "1", "header_text" to "Women", "shopID" to "")
+        women.waitForCount(5)
+        women.binding.ivListGrid.performClick()
+        assertTrue(women.binding.rvProductListing.adapter is ProductListingAdapter)
+        waitUntil { women.binding.rvProductListing.findViewHolderForAdapterPosition(0) is ProductListingAdapter.ItemViewHolder }
+        (women.binding.rvProductListing.findViewHolderForAdapterPosition(0) as ProductListingAdapter.ItemViewHolder).binding.cvMainHolder.performClick()
+        assertEquals("101", women.next().getStringExtra("strProductID"))
+
+        women.binding.ivListGrid.performClick()
+        women.gridRow(0).cvMainHolder.performClick()
+        val detail = women.next()
+        assertEquals(ProductDetailsActivity::class.java.name, detail.component?.className)
+        assertEquals("101", detail.getStringExtra("strProductID"))
+        assertEquals("Linen Midi Dress", detail.getStringExtra("strProductName"))
+    }
+
+    @Test
+    fun heartAddsAndRemovesWishlistOrAsksGuestToSignIn() {
+        val guest = open("categoryID" to "13")
+        guest.waitForCount(2)
+        guest.gridRow(0).ivWishlist.performClick()
+        assertEquals(SignInActivity::class.java.name, guest.next().component?.className)
+
+        signInDemoUser()
+        val listing = open("categoryID" to "13")
+        listing.waitForCount(2)
+        val db = DBHelper(context)
+        listing.gridRow(0).ivWishlist.performClick() // 104 Canvas Tote Bag
+        waitUntil { db.isProductPresentInWishlist("104") }
+        assertTrue(URL(server.apiUrl() + "user-wishlist?lang=en&user_id=1001").readText().contains("\"104\""))
+        listing.gridRow(0).ivWishlist.performClick()
+        waitUntil { !db.isProductPresentInWishlist("104") }
+        assertFalse(URL(server.apiUrl() + "user-wishlist?lang=en&user_id=1001").readText().contains("\"104\""))
+    }
+
+    @Test
+    fun sortSheetReordersTheListing() {
+        val listing = open("categoryID" to "2")
+        listing.waitForCount(4)
+        listing.binding.linSort.performClick()
+        val sheet = Dialogs.bottomSheetSortFilterDialog!!
+        val rvSort = sheet.findViewById<RecyclerView>(R.id.rvSort)!!
+        (rvSort.adapter as SortAdapter).onClickEvent!!.onItemClick("sortClick", 3) // price high to low
+        sheet.findViewById<View>(R.id.btnApply)!!.performClick()
+        waitUntil {
+            (listing.binding.rvProductListing.findViewHolderForAdapterPosition(0) as? ProductsGridAdapter.ItemViewHolder)
+                ?.binding?.txtDescription?.text?.toString() == Global.firstLetterCaps("Suede Loafers")
+        }
+    }
+
+    @Test
+    fun filterScreensNarrowTheListingToTheChosenBrand() {
+        val listing = open()
+        listing.waitForCount(12)
+        listing.binding.linFilter.performClick()
+        val filterIntent = listing.next()
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, filterIntent).setup().get()
+        val brandRow = DataBindingUtil.getBinding<LvItemFilterBinding>(filter.binding.linFilter.getChildAt(0))!!
+        assertEquals("Brand", brandRow.txtAttributeName.text.toString())
+        brandRow.relMain.performClick()
+
+        val brandIntent = filter.next()
+        assertEquals(FilterBrandActivity::class.java.name, brandIntent.component?.className)
+        val brands = Robolectric.buildActivity(FilterBrandActivity::class.java, brandIntent).setup().get()
+        waitUntil { brands.binding.rvFilterBrand.findViewHolderForAdapterPosition(0) != null }
+        (brands.binding.rvFilterBrand.findViewHolderForAdapterPosition(0) as FilterBrandsAdapter.MyViewHolder)
+            .binding.relMainHolder.performClick() // Aurora
+        brands.binding.txtDone.performClick()
+
+        shadowOf(filter).receiveResult(brandIntent, Activity.RESULT_OK, shadowOf(brands).resultIntent)
+        assertTrue(filter.isFinishing)
+        shadowOf(listing).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        listing.waitForCount(3) // Aurora: 101, 106, 109
+    }
+
+    @Test
+    fun filterScreenChipsResetAndDone() {
+        val listing = open("categoryID" to "1")
+        listing.waitForCount(5)
+        listing.binding.linFilter.performClick() // hands the listing's groups to AppController first
+        val groups = AppController.instance.arrListFilter!!
+        groups.forEach { it.filter_values!![0].isSelected = true }
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, listing.next()).setup().get()
+        val brandRow = DataBindingUtil.getBinding<LvItemFilterBinding>(filter.binding.linFilter.getChildAt(0))!!
+        assertEquals(1, brandRow.linAttribute.childCount)
+        LvItemFilterAttributeBinding.bind(brandRow.linAttribute.getChildAt(0)).ivDeleteSelectedAttribute.performClick()
+        assertTrue(groups[0].filter_values!!.none { it.isSelected == true })
+        assertTrue(groups[1].filter_values!!.any { it.isSelected == true })
+        filter.binding.txtResetAll.performClick()
+        assertTrue(groups.all { g -> g.filter_values!!.none { it.isSelected == true } })
+        filter.binding.txtDone.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
+        assertTrue(shadowOf(filter).resultIntent.hasExtra("arrListSelected"))
+    }
+
+    @Test
+    fun patternTilesBrandHeaderAndTopCategories() {
+        val tile = CollectionPattern(pattern_number = 2, image_en = server.baseUrl() + "/images/tile.png", media_type = "I",
+            product = ProductListingProductModel(id = "104", name = "Canvas Tote Bag", remaining_quantity = 5))
+        val collection = HomeCollection(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            configurable_option = null, marketing_secondlevel = null, collection_patterns = arrayListOf(tile), has_collection_pattern = 1)
+        val patterned = open("categoryID" to "1", "patternData" to collection)
+        patterned.waitForCount(6)
+        assertEquals(patterned.adapterProductGrid!!.TYPE_HEADER, patterned.adapterProductGrid!!.getItemViewType(1))
+
+        signInDemoUser()
+        val brand = open("brandID" to "2", "header_text" to "Nordline", "brand_description" to "Clean lines",
+            "isInWishlist" to 0, "isFromBrandsWithTiers" to "no")
+        brand.waitForCount(3)
+        assertEquals(View.VISIBLE, brand.binding.clBannerToolbar.visibility)
+        // The server is shared by the run's tests: start from brand 2 not a favourite there.
+        fun toggle() = Global.apiService.addtoFavBrands("toggle-brands-favourites?lang=en", "1001", "2").blockingFirst().status
+        if (toggle() == 200) toggle()
+        val wasFavourite = brand.binding.ivFav.isSelected
+        brand.binding.ivFav.performClick()
+        waitUntil { brand.binding.ivFav.isSelected != wasFavourite }
+        assertEquals(!wasFavourite, DBHelper(context).isBrandPresentInWishlist("2"))
+
+        val tops = arrayListOf(CategoryDataModel(id = "11", name = "Dresses"), CategoryDataModel(id = "12", name = "Shoes"))
+        val category = open("categoryID" to "11", "header_text" to "Dresses", "topCategories" to tops)
+        category.waitForCount(2)
+        assertEquals(2, category.binding.linTopCategories.childCount)
+        (category.binding.linTopCategories.getChildAt(1) as TextView).performClick()
+        category.waitForCount(1)
+        assertEquals("Shoes", category.binding.txtToolbarHeader.text.toString())
+    }
+
+    @Test
+    fun emptySearchAndNoNetwork() {
+        val empty = open("searchQuery" to "zzzz", "header_text" to "zzzz")
+        waitUntil { empty.binding.txtNoProducts.text.toString() == context.getString(R.string.label_no_product_found) }
+        assertEquals(View.VISIBLE, empty.binding.linNoItems.visibility)
+        assertEquals(View.GONE, empty.binding.rvProductListing.visibility)
+
+        shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val offline = open("categoryID" to "1")
+        waitForSnack(offline, context.getString(R.string.connection_error))
+        assertEquals(0, offline.count())
+    }
+}

@@ -1,0 +1,46 @@
+package com.obvidor.wishlist.home
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import com.obvidor.wishlist.Ads.Activity.PopupAdsActivity
+import com.obvidor.wishlist.AppTest
+import com.obvidor.wishlist.Home.Activity.MainActivity
+import com.obvidor.wishlist.R
+import com.obvidor.wishlist.SplashScreen.view.Splash
+import com.obvidor.wishlist.helper.Constants
+import com.obvidor.wishlist.helper.Global
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The start's rules: the landing ad decides the first screen, the first run writes the default store,
+ *  and with no network the start goes straight home. */
+class StartRulesTest : AppTest() {
+
+    private fun splash() = Robolectric.buildActivity(Splash::class.java).setup().get()
+
+    @Test
+    fun landingAdWithALinkOpensTheAdThenTheFirstRunStoreIsKuwait() {
+        val splash = splash()
+        waitUntil { splash.findViewById<View>(R.id.txtSkip).visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(PopupAdsActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals("KW", Global.getStringFromSharedPref(splash, Constants.PREFS_STORE_CODE))
+        assertEquals("KD", Global.getStringFromSharedPref(splash, Constants.PREFS_CURRENCY_EN))
+    }
+
+    @Test
+    fun withNoNetworkTheStartGoesStraightHome() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val splash = splash()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.INVISIBLE, splash.findViewById<View>(R.id.txtSkip).visibility)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+}

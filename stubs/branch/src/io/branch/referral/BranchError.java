@@ -1,0 +1,10 @@
+// Stand-in for Branch's error: see io.branch.referral.Branch.
+package io.branch.referral;
+
+public class BranchError {
+    private final String message;
+
+    public BranchError(String message) { this.message = message; }
+
+    public String getMessage() { return message; }
+}
