@@ -76,6 +76,7 @@ class AddressListingCartActivity : BaseActivity() {
 
     private fun initializeFields() {
         productsDBHelper = DBHelper(this)
+        isFromCheckoutChangeAddress = intent.getStringExtra("isFromCheckoutChangeAddress") == "yes"
 
         if (intent.hasExtra("checkoutData") && intent.getSerializableExtra("checkoutData")!=null) {
             checkoutDataModel = intent.getSerializableExtra("checkoutData") as CheckoutItemDataModel
@@ -228,7 +229,7 @@ class AddressListingCartActivity : BaseActivity() {
                             // is waiting gets the data back instead of a second checkout on top.
                             val intent = Intent(this, CheckoutActivity::class.java).putExtra(
                                 "checkoutData",result.data as Serializable?).putExtra("addressStoreCode",addressListingDataModel.address_store_code).putExtra("addressCurrencyCode",addressListingDataModel.address_currency_code)
-                            if (callingActivity != null) setResult(1, intent) else startActivity(intent)
+                            if (isFromCheckoutChangeAddress) setResult(1, intent) else startActivity(intent)
                             finish()
                         }
                     }

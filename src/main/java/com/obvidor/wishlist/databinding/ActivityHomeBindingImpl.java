@@ -32,7 +32,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         sViewsWithIds.put(com.obvidor.wishlist.R.id.txtWishListBadgeCount, 16);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.drawerlayout.widget.DrawerLayout mboundView0;
 
     public ActivityHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
@@ -56,7 +56,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.drawerlayout.widget.DrawerLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

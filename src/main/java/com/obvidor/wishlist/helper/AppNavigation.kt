@@ -302,6 +302,7 @@ object AppNavigation {
         val intent = Intent(this, AddressListingCartActivity::class.java)
         if (checkoutModel != null) intent.putExtra("checkoutData", checkoutModel)
         intent.putExtra("strOrderID", strOrderID)
+        if (resultLauncher != null) intent.putExtra("isFromCheckoutChangeAddress", "yes")
 
         // With a launcher, the result comes back to that launcher's callback. Without one, this is
         // a plain start and no result is delivered to the caller.

@@ -9,6 +9,7 @@ import com.obvidor.wishlist.Login.SignInActivity
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.helper.Constants
 import com.obvidor.wishlist.helper.Global
+import androidx.recyclerview.widget.RecyclerView
 import com.suke.widget.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,5 +74,44 @@ class AccountFragmentTest : AccountAppTest() {
         assertEquals("en", pref(Constants.PREFS_LANGUAGE))
         assertEquals("KW", pref(Constants.PREFS_STORE_CODE))
         assertEquals(0, DBHelper(context).getAllCartEntityIDs().size)
+    }
+
+    @Test
+    fun userRowsOpenTheirScreens() {
+        signInDemoUser()
+        val (main, v) = openAccount()
+        mapOf(R.id.clTrackAnOrder to "Orders.Activity.OrderListingActivity", R.id.clMyAccountDetail to "AccountDetail.view.AccountDetail",
+            R.id.clMyAddress to "Address.Activity.AddressListingActivity", R.id.clLoyaltyPoints to "loyalty_points.view.LoyaltyPointsActivity",
+            R.id.clStoreCredit to "Wallet.Activity.WalletTransactionsActivity", R.id.clMyReturns to "ReturnRequests.Activity.ReturnRequestsListActivity",
+            R.id.clReferFriend to "Account.Activity.ReferFriendActivity", R.id.clWishlist to "fragment_viewer.view.FragmentViewerActivity",
+            R.id.clMyFav to "favourites.view.MyFavouriteBoutiquesBrandsActivity", R.id.clHelp to "help.view.HelpActivity"
+        ).forEach { (id, screen) ->
+            v.findViewById<View>(id).performClick()
+            assertEquals("com.obvidor.wishlist.$screen", shadowOf(main).nextStartedActivity.component?.className)
+        }
+    }
+
+    @Test
+    fun languageAndCountrySheetsSwitchAndRestart() {
+        signInDemoUser()
+        val (main, v) = openAccount()
+        fun restarted() = shadowOf(main).nextStartedActivity.let {
+            it.component?.className == MainActivity::class.java.name && it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 }
+        v.findViewById<View>(R.id.clChangeLanguage).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.clArabic).performClick()
+        assertEquals("ar", pref(Constants.PREFS_LANGUAGE)); assertTrue(restarted())
+        v.findViewById<View>(R.id.clChangeLanguage).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.clEnglish).performClick()
+        assertEquals("en", pref(Constants.PREFS_LANGUAGE)); assertTrue(restarted())
+
+        v.findViewById<View>(R.id.clChangeCountry).performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvCountry)
+        waitUntil { list.adapter?.itemCount == 4 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rootLayout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProceed).performClick()
+        assertEquals("SA", pref(Constants.PREFS_STORE_CODE))
+        assertEquals("Saudi Arabia", pref(Constants.PREFS_COUNTRY_EN))
+        assertTrue(restarted())
     }
 }

@@ -42,7 +42,9 @@ class AccountScreensTest : AccountAppTest() {
     fun registerFromAReferralLinkCreditsTheCodeAndJoinsTheVipTier() {
         Global.saveStringInSharedPref(context, "branch_type", "VP")
         Global.saveStringInSharedPref(context, "branch_id", "2")
-        val a = open<RegisterActivity>(Intent().putExtra("isFromMyAccount", "yes").putExtra("referralCode", "R1001"))
+        val main = open<MainActivity>(Intent().putExtra("isFromBranch", "true").putExtra("strBranchType", "R").putExtra("strBranchID", "R1001"))
+        passTime(1)
+        val a = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals("R1001", a.text(R.id.edtReferralCode))
         mapOf(R.id.edtFirstName to "Rita", R.id.edtSurname to "Ref", R.id.edtEmailAdd to "rita@shop.test",
             R.id.edtPass to "secret1", R.id.edtRetypePass to "secret1").forEach { (id, v) -> a.findViewById<EditText>(id).setText(v) }
@@ -177,7 +179,7 @@ class AccountScreensTest : AccountAppTest() {
     }
 
     @Test
-    fun pointsHistoryHelpSheetCallsAndMailsSupport() {
+    fun pointsHistoryHelpSheetCallsMailsAndWhatsAppsSupport() {
         signInDemoUser()
         Global.strSupportPhone = "96550000000"; Global.strSupportMail = "help@shop.test"
         val a = open<com.obvidor.wishlist.loyalty_points.view.LoyaltyPointsHistoryActivity>()
@@ -190,5 +192,8 @@ class AccountScreensTest : AccountAppTest() {
         a.findViewById<View>(R.id.ivImgOne).performClick()
         dialogClick(R.id.clEmailUs)
         assertTrue(shadowOf(a).nextStartedActivity.data.toString().startsWith("mailto:help@shop.test"))
+        a.findViewById<View>(R.id.ivImgOne).performClick()
+        dialogClick(R.id.clWhatsapp)
+        assertTrue(shadowOf(a).nextStartedActivity.data.toString().endsWith("phone=96550000000"))
     }
 }

@@ -1,9 +1,7 @@
 package com.obvidor.wishlist.Address
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvidor.wishlist.Address.Activity.AddAddressActivity
 import com.obvidor.wishlist.Address.Activity.AddressListingActivity
@@ -57,15 +55,6 @@ class AddressBookTest : ShopFlowTest() {
         waitUntil { form.isFinishing }
         assertEquals(104, shadowOf(form).resultCode)
         assertTrue(addresses().any { it.getString("first_name") == "Sara" && it.getString("block_name") == "Block 2" })
-    }
-
-    private fun pickFromList(a: Activity, list: Int, name: String): Intent {
-        val rv = a.findViewById<RecyclerView>(list)
-        waitUntil { rv.measure(0, 0); rv.layout(0, 0, 1080, 3000); rv.childCount > 0 }
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txtTitle).text == name }
-            .findViewById<View>(R.id.relMainHolder).performClick()
-        assertTrue(a.isFinishing)
-        return shadowOf(a).resultIntent
     }
 
     @Test

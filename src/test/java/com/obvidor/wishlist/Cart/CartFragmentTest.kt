@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.widget.TextView
 import com.obvidor.wishlist.Address.Activity.AddAddressActivity
 import com.obvidor.wishlist.Cart.Fragment.CartFragment
+import com.obvidor.wishlist.Checkout.Activity.CheckoutNewActivity
 import com.obvidor.wishlist.DB.DBHelper
 import com.obvidor.wishlist.DB.ProductsDataModel
 import com.obvidor.wishlist.Login.SignInActivity
@@ -33,7 +34,9 @@ class CartFragmentTest : CartAppTest() {
         assertEquals(listOf("10101", "104"), db.getAllCartEntityIDs())
         assertEquals(Global.setPriceWithCurrency(context, "43.0"), cart.requireView().findViewById<TextView>(R.id.txtTotal)!!.text.toString())
         assertEquals("BAG  [2]", tabs(main).getTabAt(0)!!.text.toString())
-        assertTrue(cart.requireView().shown(R.id.linCustomerAlsoBought))
+        assertTrue(cart.requireView().shown(R.id.linCustomerAlsoBought) && cart.requireView().shown(R.id.txtDeliveryNote))
+        cart.rows(R.id.rvCartList)[0].click(R.id.relMainHolder)
+        assertEquals("10101", shadowOf(main).nextStartedActivity.getStringExtra("strProductID"))
     }
 
     @Test
@@ -51,23 +54,30 @@ class CartFragmentTest : CartAppTest() {
     }
 
     @Test
-    fun removeSheetMovesToWishlistOrDeletes() {
+    fun removeSheetMovesToWishlistOrDeletesAndSaveForLater() {
         val user = newUser()
-        addToBag(user, "10101"); addToBag(user, "104")
-        val (_, cart) = openBag()
-        waitUntil { cart.rows(R.id.rvCartList).size == 2 }
+        addToBag(user, "10101"); addToBag(user, "104"); addToBag(user, "112")
+        val (main, cart) = openBag()
+        waitUntil { cart.rows(R.id.rvCartList).size == 3 }
         cart.rows(R.id.rvCartList)[0].click(R.id.txtRemove)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnOkay)!!.performClick()   // move to wishlist
-        waitUntil { cart.rows(R.id.rvCartList).size == 1 }
+        waitUntil { cart.rows(R.id.rvCartList).size == 2 }
         assertEquals("101", serverWishlist(user)[0].asJsonObject.get("id").asString)
+        assertTrue(db.isProductPresentInWishlist("101"))              // the product, not its variant 10101
+        waitUntil { tabs(main).getTabAt(1)!!.text == "WISHLIST  [1]" }
+        cart.rows(R.id.rvCartList)[0].click(R.id.txtSave)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnOkay)!!.performClick()   // save for later
+        waitUntil { cart.rows(R.id.rvCartList).size == 1 && serverWishlist(user).size() == 2 }
         cart.rows(R.id.rvCartList)[0].click(R.id.txtRemove)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnCancel)!!.performClick()  // remove
         waitUntil { cart.requireView().shown(R.id.linNoItemsCart) }
         assertEquals(0, serverBag(user).size())
+        cart.requireView().click(R.id.txtShopNow)
+        waitUntil { main.supportFragmentManager.findFragmentByTag("0")?.isVisible == true }
     }
 
     @Test
-    fun checkoutOpensAddAddressAndGoesOnAfterAStockMessage() {
+    fun checkoutWithoutAddressOpensOnePageCheckoutAndGoesOnAfterAStockMessage() {
         val user = newUser()
         addToBag(user, "10101")
         val (main, cart) = openBag()
@@ -76,9 +86,9 @@ class CartFragmentTest : CartAppTest() {
         cart.requireView().click(R.id.btnProceedToCheckout)
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
-        assertEquals(AddAddressActivity::class.java.name, next.component?.className)
+        assertEquals(CheckoutNewActivity::class.java.name, next.component?.className)
         assertEquals(cartId, next.getStringExtra("strOrderID"))
-        assertTrue(next.getBooleanExtra("isFromCart", false))
+        assertTrue(next.getBooleanExtra("isAddressEmpty", false) && next.hasExtra("checkoutModel"))
         // The local bag asks for more than the stock (3): the stand-in trims the line and answers 412.
         db.updateProductsInCart("5", "10101", "10101")
         cart.requireView().click(R.id.btnProceedToCheckout)
@@ -121,6 +131,8 @@ class CartFragmentTest : CartAppTest() {
         addToBag(user, "104")
         val (_, cart) = openBag()
         waitUntil { cart.rows(R.id.rvAlsoBought).any { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" } }
+        cart.rows(R.id.rvAlsoBought).first { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" }.click(R.id.ivDelete) // heart
+        waitUntil { serverWishlist(user).any { it.asJsonObject.get("id").asString == "101" } }
         cart.rows(R.id.rvAlsoBought).first { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" }.click(R.id.txtBag)
         val sheet = Dialogs.bottomSheetAddToBagDialog!!
         waitUntil { sheet.findViewById<TextView>(R.id.txtSizeValue)!!.text == "S" }

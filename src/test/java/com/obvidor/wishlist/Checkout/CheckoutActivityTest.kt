@@ -1,6 +1,9 @@
 package com.obvidor.wishlist.Checkout
 
-import android.content.ComponentName
+import android.app.Activity
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -9,11 +12,13 @@ import com.obvidor.wishlist.Checkout.Activity.CheckoutActivity
 import com.obvidor.wishlist.DB.DBHelper
 import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.Orders.Activity.OrderSummaryActivity
+import com.obvidor.wishlist.Orders.Activity.OrderedItemsListingActivity
 import com.obvidor.wishlist.Orders.Model.CheckoutDataModel
 import com.obvidor.wishlist.Orders.Model.CheckoutItemDataModel
 import com.obvidor.wishlist.Payment.PaymentErrorActivity
 import com.obvidor.wishlist.Payment.PaymentWebActivity
 import com.obvidor.wishlist.R
+import com.obvidor.wishlist.helper.Global
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,19 +33,17 @@ class CheckoutActivityTest : ShopFlowTest() {
 
     @Before
     fun bagWithAddresses() {
+        Global.strDeliveryAddressId = ""
         signIn()
         addAddress("Home")
         addAddress("Work", default = true)
         fillBag()
     }
 
-    private fun addressList(forResult: Boolean = false): AddressListingCartActivity {
+    private fun addressList(intent: Intent? = null): AddressListingCartActivity {
         val data = checkoutData()
-        val intent = Intent(context, AddressListingCartActivity::class.java)
-            .putExtra("checkoutData", data).putExtra("strOrderID", data.cart!!.id)
-        val a = Robolectric.buildActivity(AddressListingCartActivity::class.java, intent).create()
-        if (forResult) shadowOf(a.get()).setCallingActivity(ComponentName(context, CheckoutActivity::class.java))
-        return a.start().resume().visible().get()
+        return Robolectric.buildActivity(AddressListingCartActivity::class.java, intent ?: Intent(context, AddressListingCartActivity::class.java)
+            .putExtra("checkoutData", data).putExtra("strOrderID", data.cart!!.id)).setup().get()
     }
 
     /** Proceeds from the address list and opens the checkout it hands on. */
@@ -59,17 +62,44 @@ class CheckoutActivityTest : ShopFlowTest() {
         val data = checkout.intent.getSerializableExtra("checkoutData") as CheckoutItemDataModel
         assertEquals("Work", data.default_address?.first_name)
         assertTrue(checkout.binding.txtDeliveryAddressName.text.startsWith("Work"))
+        checkout.binding.linItemCount.performClick()   // the items sheet
+        assertEquals(1, ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvItemsList).adapter!!.itemCount)
     }
 
     @Test
-    fun changeAddressAnswersTheWaitingCheckout() {
-        val list = addressList(forResult = true)
-        row(list, R.id.rvCartAddressListing, 0).performClick()
+    fun changeAddressIsTheAddressListsAnswerToTheWaitingCheckout() {
+        addAddress("Dorm")
+        val checkout = openCheckout()
+        checkout.binding.txtChangeAddress.performClick()
+        val opened = shadowOf(checkout).nextStartedActivity
+        val list = addressList(opened)
+        val rv = list.findViewById<RecyclerView>(R.id.rvCartAddressListing)
+        waitUntil { rv.adapter != null }
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        row(list, R.id.rvCartAddressListing, 0)
+        rv.getChildAt(rv.childCount - 1).performClick()
         list.findViewById<View>(R.id.btnProceedToPurchaseBottom).performClick()
         waitUntil { list.isFinishing }
-        assertEquals(1, shadowOf(list).resultCode)
         assertNull(shadowOf(list).nextStartedActivity)
-        assertTrue(shadowOf(list).resultIntent.hasExtra("checkoutData"))
+        shadowOf(checkout).receiveResult(opened, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        assertTrue(checkout.binding.txtDeliveryAddressName.text.startsWith("Dorm"))
+    }
+
+    @Test
+    fun giftOrderNeedsTheReceiverThenCarriesIt() {
+        val checkout = openCheckout()
+        row(checkout, R.id.rvPaymentList, 0).performClick()
+        checkout.binding.linSendAsGift.performClick()
+        checkout.binding.btnPlaceOrder.performClick()
+        waitForSnack(checkout, checkout.getString(R.string.receiver_name_error))
+        checkout.binding.edtReceiverName.setText("Mona")
+        checkout.binding.edtReceiverPhone.setText("55500011")
+        checkout.binding.btnPlaceOrder.performClick()
+        var next: Intent? = null
+        waitUntil { next = shadowOf(checkout).nextStartedActivity; next != null }
+        val id = (next!!.getSerializableExtra("orderSummaryData") as CheckoutDataModel).order_details.order_id
+        val gift = org.json.JSONObject(api("order-details?lang=en&user_id=1001&id=$id")).getJSONObject("data").getJSONObject("gift_details")
+        assertEquals("Mona", gift.getString("receiver_name"))
     }
 
     @Test
@@ -91,22 +121,42 @@ class CheckoutActivityTest : ShopFlowTest() {
         val header = row(summary, R.id.rvOrderSummary, 0)
         assertEquals(next!!.getStringExtra("orderNumber"), header.findViewById<android.widget.TextView>(R.id.txtOrderNumber).text.toString())
         assertEquals(0, DBHelper(context).getTotalCartProductCount())
+        row(summary, R.id.rvOrderSummary, 1).findViewById<View>(R.id.txtItemsOrdered).performClick()
+        val items = Robolectric.buildActivity(OrderedItemsListingActivity::class.java, shadowOf(summary).nextStartedActivity).setup().get()
+        row(items, R.id.rvOrderedItemListing, 0)
+        assertEquals(1, items.findViewById<RecyclerView>(R.id.rvOrderedItemListing).childCount)
     }
 
-    /** Places a KNET order and opens the payment page it hands on; [returnTo] is what the
-     *  gateway's return page would be, given the order's success or error URL. */
-    private fun payByCard(returnTo: (CheckoutDataModel) -> String): Intent {
+    /** Places a KNET order and opens the payment page it hands on. */
+    private fun paymentPage(): PaymentWebActivity {
         val checkout = openCheckout()
         row(checkout, R.id.rvPaymentList, 1).performClick()
         checkout.binding.btnPlaceOrder.performClick()
         var page: Intent? = null
         waitUntil { page = shadowOf(checkout).nextStartedActivity; page != null }
         assertEquals(PaymentWebActivity::class.java.name, page!!.component!!.className)
-        val web = Robolectric.buildActivity(PaymentWebActivity::class.java, page).setup().get()
+        return Robolectric.buildActivity(PaymentWebActivity::class.java, page).setup().get()
+    }
+
+    /** The page the gateway returns to, given the order's success or error URL: what opens next. */
+    private fun payByCard(returnTo: (CheckoutDataModel) -> String): Intent {
+        val web = paymentPage()
         val view = web.findViewById<WebView>(R.id.wvPayment)
-        shadowOf(view).webViewClient.onPageFinished(view, returnTo(page!!.getSerializableExtra("orderSummaryData") as CheckoutDataModel))
+        shadowOf(view).webViewClient.onPageFinished(view, returnTo(web.intent.getSerializableExtra("orderSummaryData") as CheckoutDataModel))
         assertTrue(web.isFinishing)
         return shadowOf(web).nextStartedActivity
+    }
+
+    @Test
+    fun paymentPagesFileChooserGetsTheGalleryPick() {
+        val web = paymentPage()
+        val view = web.findViewById<WebView>(R.id.wvPayment)
+        var picked: Array<Uri>? = null
+        shadowOf(view).webChromeClient.onShowFileChooser(view, { picked = it }, null)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cvGallery).performClick()
+        val chooser = shadowOf(web).nextStartedActivity
+        shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/7")))
+        assertEquals(listOf("content://media/7"), picked!!.map { it.toString() })
     }
 
     @Test

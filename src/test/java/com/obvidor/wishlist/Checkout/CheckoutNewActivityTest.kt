@@ -2,33 +2,25 @@ package com.obvidor.wishlist.Checkout
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.obvidor.wishlist.Address.Activity.CountryListActivity
 import com.obvidor.wishlist.Checkout.Activity.CheckoutNewActivity
+import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.Orders.Activity.OrderSummaryActivity
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.helper.AppNavigation.navigateToCheckout
+import com.obvidor.wishlist.helper.Dialogs
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The one-page checkout (CheckoutNewActivity), opened through AppNavigation.navigateToCheckout. */
+/** The one-page checkout (CheckoutNewActivity), as the bag tab opens it for a user with no saved address. */
 class CheckoutNewActivityTest : ShopFlowTest() {
-
-    @Before
-    fun bag() {
-        signIn()
-        fillBag()
-    }
-
-    private fun open(isAddressEmpty: Boolean): CheckoutNewActivity {
-        val data = checkoutData()
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        from.navigateToCheckout(data, data.cart!!.id!!, isAddressEmpty, "KW", "KWD")
-        return Robolectric.buildActivity(CheckoutNewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-    }
 
     private fun next(a: Activity): Intent {
         var next: Intent? = null
@@ -37,8 +29,17 @@ class CheckoutNewActivityTest : ShopFlowTest() {
     }
 
     @Test
-    fun inlineAddressIsCheckedThenSavedAndCheckoutReopens() {
-        val checkout = open(isAddressEmpty = true)
+    fun bagWithoutAddressChecksOutOnOnePage() {
+        val user = JSONObject(api("register?lang=en", "email" to "c${System.nanoTime()}@t.test", "password" to "x1")).getJSONObject("data").getString("id")
+        signIn(user)
+        api("add-to-cart?lang=en&store=KW", "user_id" to user, "product_id" to "10502", "quantity" to "1")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("fromProductDetailToCart", "yes")).setup().get()
+        waitUntil { main.findViewById<RecyclerView>(R.id.rvCartList)?.adapter?.itemCount == 1 }
+        val initiated = sent("facebook", "Initiate checkout")
+        main.findViewById<View>(R.id.btnProceedToCheckout).performClick()
+        val checkout = Robolectric.buildActivity(CheckoutNewActivity::class.java, next(main)).setup().get()
+        waitUntil { sent("facebook", "Initiate checkout") > initiated }
+
         val form = checkout.binding.layoutAddAddress
         form.edtFirstName.setText("Noor")
         form.edtLastName.setText("Ali")
@@ -46,6 +47,13 @@ class CheckoutNewActivityTest : ShopFlowTest() {
         form.viewCountry.performClick(); pick("Kuwait")
         form.btnContinue.performClick()
         waitForSnack(checkout, checkout.getString(R.string.incorrect_mob_num))
+
+        // The phone code opens the full country list, whose pick (103) fills the form.
+        form.viewPhoneCode.performClick()
+        val opened = next(checkout)
+        val countries = Robolectric.buildActivity(CountryListActivity::class.java, opened).setup().get()
+        shadowOf(checkout).receiveResult(opened, 103, pickFromList(countries, R.id.rvCountry, "Kuwait"))
+        assertEquals("+965", form.edtPhoneCode.text.toString())
 
         form.edtPhoneNo.setText("55512345")
         form.viewGovernate.performClick(); pick("Capital")
@@ -57,22 +65,43 @@ class CheckoutNewActivityTest : ShopFlowTest() {
         form.edtIDNo.setText("2900101")
         form.btnContinue.performClick()
         val reopened = next(checkout)
-        assertEquals(CheckoutNewActivity::class.java.name, reopened.component!!.className)
         assertFalse(reopened.getBooleanExtra("isAddressEmpty", true))
-        assertTrue(addresses().any { it.getString("first_name") == "Noor" })
+
+        val withAddress = Robolectric.buildActivity(CheckoutNewActivity::class.java, reopened).setup().get()
+        withAddress.binding.btnBuyNow.performClick()
+        waitForSnack(withAddress, withAddress.getString(R.string.please_select_payment))
+        withAddress.binding.btnContinue.performClick()
+        row(withAddress, R.id.rvPaymentList, 0).performClick()
+        withAddress.binding.btnBuyNow.performClick()
+        val summary = next(withAddress)
+        assertEquals(OrderSummaryActivity::class.java.name, summary.component!!.className)
+        assertEquals("C", summary.getStringExtra("paymentType"))
     }
 
     @Test
-    fun buyNowWantsAPaymentThenPlacesTheOrder() {
-        addAddress("Villa", default = true)
-        val checkout = open(isAddressEmpty = false)
-        checkout.binding.btnBuyNow.performClick()
-        waitForSnack(checkout, checkout.getString(R.string.please_select_payment))
-        checkout.binding.btnContinue.performClick()
-        row(checkout, R.id.rvPaymentList, 0).performClick()
-        checkout.binding.btnBuyNow.performClick()
-        val summary = next(checkout)
-        assertEquals(OrderSummaryActivity::class.java.name, summary.component!!.className)
-        assertEquals("C", summary.getStringExtra("paymentType"))
+    fun giftSheetCouponAndWalletOnTheOnePageCheckout() {
+        signIn(); addAddress("Villa", default = true); fillBag()
+        val data = checkoutData()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        from.navigateToCheckout(data, data.cart!!.id!!, false, "KW", "KWD")   // as it reopens itself once an address is saved
+        val checkout = Robolectric.buildActivity(CheckoutNewActivity::class.java, next(from)).setup().get()
+        checkout.binding.txtSendAsGift.performClick()
+        val sheet = Dialogs.bottomSheetGiftDetailDialogBinding!!
+        sheet.edtReceiverName.setText("Mona"); sheet.edtMobileNo.setText("555")
+        sheet.btnSubmit.performClick()
+        assertNull(checkout.viewModel.giftDetailsDataModel)
+        sheet.edtMobileNo.setText("55500011"); sheet.edtMsgOnGift.setText("Enjoy")
+        sheet.btnSubmit.performClick()
+        assertEquals("Mona", checkout.binding.txtGiftName.text.toString())
+
+        checkout.binding.edtPromoCode.setText("WELCOME10")
+        checkout.binding.btnApply.performClick()
+        waitUntil { checkout.viewModel.isCouponApplied && checkoutData().is_coupon_applied == 1 }
+        checkout.binding.btnUse.performClick()
+        waitUntil { checkout.viewModel.isWalletUsed }
+        checkout.binding.btnUse.performClick()
+        checkout.binding.btnApply.performClick()
+        waitUntil { !checkout.viewModel.isWalletUsed && !checkout.viewModel.isCouponApplied }
+        assertEquals("0.000", checkoutData().wallet?.wallet_amount_applied)
     }
 }

@@ -13,6 +13,8 @@ import com.obvidor.wishlist.helper.Global
 import com.obvidor.wishlist.R
 import org.robolectric.shadows.ShadowDialog
 import org.json.JSONObject
+import com.google.gson.JsonObject
+import stubs.server.ShopServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -23,9 +25,9 @@ abstract class ShopFlowTest : AppTest() {
 
     val context: Application get() = RuntimeEnvironment.getApplication()
 
-    fun signIn() = mapOf(
+    fun signIn(user: String = "1001") = mapOf(
         Constants.PREFS_LANGUAGE to "en", Constants.PREFS_STORE_CODE to "KW", Constants.PREFS_CURRENCY_EN to "KWD",
-        Constants.PREFS_USER_ID to "1001", Constants.PREFS_isUSER_LOGGED_IN to "yes"
+        Constants.PREFS_USER_ID to user, Constants.PREFS_isUSER_LOGGED_IN to "yes"
     ).forEach { (k, v) -> Global.saveStringInSharedPref(context, k, v) }
 
     /** A form POST straight to the stand-in server, to set up what the user made earlier. */
@@ -67,7 +69,26 @@ abstract class ShopFlowTest : AppTest() {
             .findViewById<View>(R.id.rootLayout).performClick()
     }
 
-    fun waitForSnack(a: Activity, text: String) = waitUntil { snack(a) == text }
+    /** How many [kind] ("facebook", "snapchat") events named [event] the stand-in has received. */
+    @Suppress("UNCHECKED_CAST")
+    fun sent(kind: String, event: String) = synchronized(server) {
+        (ShopServer::class.java.getDeclaredField("events").apply { isAccessible = true }.get(server) as List<JsonObject>)
+            .count { it["kind"].asString == kind && it["event"].asString == event }
+    }
+
+    /** Taps the row titled [name] of a country/state/area/block list screen; the result it finishes with. */
+    fun pickFromList(a: Activity, list: Int, name: String): android.content.Intent {
+        val rv = a.findViewById<RecyclerView>(list)
+        waitUntil { rv.measure(0, 0); rv.layout(0, 0, 1080, 3000); rv.childCount > 0 }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txtTitle).text == name }
+            .findViewById<View>(R.id.relMainHolder).performClick()
+        check(a.isFinishing)
+        return org.robolectric.Shadows.shadowOf(a).resultIntent
+    }
+
+    /** Lets time pass while waiting: a new snackbar shows only once the one before it has gone. */
+    fun waitForSnack(a: Activity, text: String) =
+        waitUntil { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); snack(a) == text }
 
     /** The demo user's addresses as the server holds them. */
     fun addresses() = JSONObject(api("user-address?lang=en&user_id=1001")).getJSONArray("data")

@@ -81,6 +81,8 @@ class OrdersTest : ShopFlowTest() {
         footer.findViewById<View>(R.id.rltMainHolder).performClick()
         val items = open(OrderedDetailItemsListingActivity::class.java, started(a, OrderedDetailItemsListingActivity::class.java))
         assertEquals(1, rows(items, R.id.rvOrderedItemListing, 1).childCount)
+        footer.findViewById<View>(R.id.txtCustomerSupport).performClick()
+        assertEquals(Intent.ACTION_SEND, (shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
         a.findViewById<View>(R.id.txtRequestReturn).performClick()
         assertEquals(order.getString("order_id"), started(a, RequestReturnActivity::class.java).getStringExtra("orderID"))
     }

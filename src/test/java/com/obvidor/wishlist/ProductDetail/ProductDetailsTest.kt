@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.obvidor.wishlist.DB.DBHelper
 import com.obvidor.wishlist.Home.Adapter.ProductConfigAdapter
+import com.obvidor.wishlist.Cart.Activity.CartActivity
 import com.obvidor.wishlist.Home.ShowAttributes
 import com.obvidor.wishlist.Login.SignInActivity
 import com.obvidor.wishlist.ProductDetail.Acitivity.ImageViewer
@@ -19,7 +20,6 @@ import com.obvidor.wishlist.ProductDetail.Adapter.ProductOptionsSizeAdapter
 import com.obvidor.wishlist.ProductDetail.Adapter.RelatedProductsAdapter
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.databinding.LayoutProductConfigurationBinding
-import com.obvidor.wishlist.fragment_viewer.view.FragmentViewerActivity
 import com.obvidor.wishlist.helper.Constants
 import com.obvidor.wishlist.helper.Dialogs
 import com.obvidor.wishlist.helper.Global
@@ -89,8 +89,8 @@ class ProductDetailsTest : AppTest() {
     @Test
     fun imageTapOpensTheViewerAtThatImage() {
         val page = open("101")
-        page.binding.viewPager.measure(0, 0); page.binding.viewPager.layout(0, 0, 1080, 1600)
         val pager = page.binding.viewPager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        waitUntil { page.binding.viewPager.measure(0, 0); page.binding.viewPager.layout(0, 0, 1080, 1600); pager.findViewHolderForAdapterPosition(0) != null }
         (pager.findViewHolderForAdapterPosition(0) as ProductDetailsBannerAdapter.MyViewHolder).binding.ivProductDetailsBanner.performClick()
         val viewer = Robolectric.buildActivity(ImageViewer::class.java, shadowOf(page).nextStartedActivity).setup().get()
         assertEquals("1 ${viewer.getString(R.string.off_note)} 2", viewer.findViewById<TextView>(R.id.txtCount)!!.text.toString())
@@ -109,7 +109,7 @@ class ProductDetailsTest : AppTest() {
         assertEquals(View.VISIBLE, page.binding.simpleViewAnim.visibility)
 
         page.binding.linAddToBag.performClick() // already added: opens the bag
-        assertEquals(FragmentViewerActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+        assertEquals(CartActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -134,6 +134,12 @@ class ProductDetailsTest : AppTest() {
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertFalse(vip.isAddedInCart)
         assertFalse(serverBag().contains("\"10701\""))
+
+        URL(server.apiUrl() + "add-to-cart?lang=en&store=KW&user_id=1001&product_id=112&quantity=6").readText() // all its stock
+        val full = open("112")
+        full.binding.linAddToBag.performClick()
+        waitForSnack(full, full.getString(R.string.product_out_of_stock))
+        assertFalse(full.isAddedInCart)
     }
 
     @Test
@@ -177,6 +183,15 @@ class ProductDetailsTest : AppTest() {
         row.binding.ivAddToWishList.performClick()
         waitUntil { !serverWishlist().contains("\"$relatedId\"") }
         assertTrue(serverWishlist().contains("\"104\""))
+    }
+
+    @Test
+    fun shareSendsTheProductsLink() {
+        val page = open("104")
+        page.binding.linShare.performClick()
+        waitUntil { shadowOf(page).peekNextStartedActivity() != null && !Global.isProgressVisible } // the image download ends first
+        val share = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("target_id=104"))
     }
 
     /** Opens the quick-add sheet in [host] the way the cart icons of the home feed and PDA do. */

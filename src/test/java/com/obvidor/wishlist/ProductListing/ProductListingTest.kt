@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.obvidor.wishlist.Category.model.CategoryDataModel
 import com.obvidor.wishlist.DB.DBHelper
+import com.obvidor.wishlist.DB.ProductsDataModel
 import com.obvidor.wishlist.FilterActivity.Activity.FilterActivity
 import com.obvidor.wishlist.FilterActivity.Activity.FilterBrandActivity
 import com.obvidor.wishlist.FilterActivity.Adapter.FilterBrandsAdapter
@@ -22,6 +23,7 @@ import com.obvidor.wishlist.ProductListing.Adapter.ProductListingAdapter
 import com.obvidor.wishlist.ProductListing.Adapter.ProductsGridAdapter
 import com.obvidor.wishlist.ProductListing.Model.ProductListingProductModel
 import com.obvidor.wishlist.R
+import com.obvidor.wishlist.Search.Activity.SeachActivity
 import com.obvidor.wishlist.databinding.LvItemFilterAttributeBinding
 import com.obvidor.wishlist.databinding.LvItemFilterBinding
 import com.obvidor.wishlist.databinding.LvItemProductGridBinding
@@ -189,6 +191,23 @@ class ProductListingTest : FindAppTest() {
         (category.binding.linTopCategories.getChildAt(1) as TextView).performClick()
         category.waitForCount(1)
         assertEquals("Shoes", category.binding.txtToolbarHeader.text.toString())
+    }
+
+    @Test
+    fun toolbarSharesSearchesOpensBagAndWishlistAndCountsTheBag() {
+        DBHelper(context).addProductToCart(ProductsDataModel("101").apply { entity_id = "1012"; quantity = "2" })
+        val shoes = open("categoryID" to "12", "header_text" to "Shoes")
+        shoes.waitForCount(1)
+        assertEquals("2", shoes.binding.txtCartBadgeCount.text.toString())
+        shoes.binding.ivShare.performClick()
+        val shared = shoes.next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("target_id=12"))
+        shoes.binding.ivSearch.performClick()
+        assertEquals(SeachActivity::class.java.name, shoes.next().component?.className)
+        shoes.binding.relCart.performClick()
+        assertEquals("C", shoes.next().getStringExtra("fragType"))
+        shoes.binding.relWishList.performClick() // guest
+        assertEquals(SignInActivity::class.java.name, shoes.next().component?.className)
     }
 
     @Test

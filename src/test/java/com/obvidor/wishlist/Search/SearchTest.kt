@@ -15,6 +15,7 @@ import com.google.zxing.Result
 import com.obvidor.wishlist.DB.DBHelper
 import com.obvidor.wishlist.ProductListing.FindAppTest
 import com.obvidor.wishlist.Home.Activity.BarcodeScannerActivity
+import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.ProductDetail.Acitivity.ProductDetailsActivity
 import com.obvidor.wishlist.ProductListing.Activity.ProductListingActivity
 import com.obvidor.wishlist.R
@@ -26,12 +27,14 @@ import com.obvidor.wishlist.Search.Model.SearchDataModel
 import com.obvidor.wishlist.Search.Model.SearchProductModel
 import com.obvidor.wishlist.helper.Global
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The search screen as MainActivity's search icon opens it (no extras), against suggestion-new. */
 class SearchTest : FindAppTest() {
@@ -49,7 +52,7 @@ class SearchTest : FindAppTest() {
         onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
-    @After
+    @Before @After
     fun clearPopular() {
         Global.arrListPopularProducts.clear()
         Global.arrListPopularBrands.clear()
@@ -66,6 +69,8 @@ class SearchTest : FindAppTest() {
         assertEquals(1, search.rv(R.id.rvPopularBrand).adapter!!.itemCount)
         assertEquals(View.GONE, search.findViewById<View>(R.id.txtCategories)!!.visibility) // no categories: header hidden
         assertEquals(View.GONE, search.findViewById<View>(R.id.layoutEmpty)!!.visibility)
+        (search.row(R.id.rvPopularBrand, 0) as SearchBrandAdapter.MyViewHolder).binding.clLastItem.performClick() // all boutiques
+        assertEquals("B", shadowOf(search).nextStartedActivity.getStringExtra("fragType"))
 
         search.findViewById<EditText>(R.id.edtSearch)!!.setText("dress")
         waitUntil { (search.rv(R.id.rvSearchListProducts).adapter as? SearchProductAdapter)?.itemCount == 2 }
@@ -99,6 +104,8 @@ class SearchTest : FindAppTest() {
         row.binding.clSearchItem.performClick()
         val listing = shadowOf(search).nextStartedActivity
         assertEquals("11", listing.getStringExtra("categoryID"))
+        row.binding.clLastItem.performClick() // all categories
+        assertEquals("CAT", shadowOf(search).nextStartedActivity.getStringExtra("fragType"))
         assertEquals(1, DBHelper(context).getAllRecentSearch().size)
 
         val again = open()
@@ -110,19 +117,48 @@ class SearchTest : FindAppTest() {
         assertEquals(View.GONE, again.rv(R.id.rvSearchList).visibility)
     }
 
-    @Test
-    fun barcodeScanOpensProductDetailsByBarcode() {
-        val search = open()
-        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+    /** The scan icon as the app reaches it: home's search icon, then the search screen's scanner icon. */
+    private fun scannerFromHome(): Pair<SeachActivity, Intent> {
+        val start = Intent(context, MainActivity::class.java).putExtra("strBranchType", "").putExtra("strBranchID", "").putExtra("isFromBranch", "true")
+        clearPopular()
+        val home = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
+        waitUntil { Global.arrListPopularProducts.isNotEmpty() } // filled by the home reply
+        home.findViewById<View>(R.id.ivSearch)!!.performClick()
+        val search = Robolectric.buildActivity(SeachActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals(Global.arrListPopularProducts.size, search.rv(R.id.rvSearchListProducts).adapter!!.itemCount)
         search.findViewById<View>(R.id.ivScanBarcode)!!.performClick()
-        val scannerIntent = shadowOf(search).nextStartedActivity
-        assertEquals(BarcodeScannerActivity::class.java.name, scannerIntent.component?.className)
+        return search to shadowOf(search).nextStartedActivity
+    }
 
+    @Test
+    fun cameraAllowedThenAScanOpensTheProductFoundByBarcode() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+        val scannerIntent = scannerFromHome().second
+        assertEquals(BarcodeScannerActivity::class.java.name, scannerIntent.component?.className)
         val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, scannerIntent).setup().get()
         scanner.handleResult(Result("6290000001011", null, null, BarcodeFormat.EAN_13)) // what the camera hands over
-        val detail = shadowOf(scanner).nextStartedActivity
-        assertEquals(ProductDetailsActivity::class.java.name, detail.component?.className)
-        assertEquals("6290000001011", detail.getStringExtra("strProductID"))
-        assertEquals("yes", detail.getStringExtra("isBarcodeSKU"))
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(scanner).nextStartedActivity).setup().get()
+        waitUntil { detail.strProductID == "101" } // product-details-barcode resolved the code
+        assertTrue(detail.binding.txtProductName.text.toString().contains("Linen Midi Dress", ignoreCase = true))
+    }
+
+    @Test
+    fun cameraRefusedAsksForSettingsAndTypedCodesNeedThirteenDigits() {
+        val search = scannerFromHome().first // no permission yet: asked for it
+        val asked = shadowOf(search).lastRequestedPermission
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0])
+        search.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1))
+        assertEquals(search.getString(R.string.camera_permssion_alert), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+
+        val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java).setup().get()
+        scanner.findViewById<View>(R.id.imgKeyboard)!!.performClick()
+        scanner.handleResult(Result("6290000001011", null, null, BarcodeFormat.EAN_13)) // keyboard mode: ignored
+        val code = scanner.findViewById<EditText>(R.id.edtBarcode)!!
+        code.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitForSnack(scanner, scanner.getString(R.string.enter_barcode))
+        code.setText("629000000102")
+        assertNull(shadowOf(scanner).nextStartedActivity)
+        code.append("8")
+        assertEquals("6290000001028", shadowOf(scanner).nextStartedActivity.getStringExtra("strProductID"))
     }
 }

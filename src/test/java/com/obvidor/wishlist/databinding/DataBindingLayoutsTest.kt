@@ -2,6 +2,7 @@ package com.obvidor.wishlist.databinding
 
 import android.app.Application
 import android.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentActivity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -10,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
 
@@ -21,7 +22,7 @@ class DataBindingLayoutsTest {
     /** Every app layout inflates; tagged ones bind through the merged mapper with no null field. */
     @Test
     fun everyLayoutInflatesAndBinds() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+        val context = ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val inflater = LayoutInflater.from(context)
         val failures = StringBuilder()

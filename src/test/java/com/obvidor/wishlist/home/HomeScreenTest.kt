@@ -2,25 +2,33 @@ package com.obvidor.wishlist.home
 
 import android.content.Intent
 import android.view.View
+import android.os.Looper
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.obvidor.wishlist.AppTest
 import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.Home.Activity.StoryStatusViewActivity
 import com.obvidor.wishlist.Login.SignInActivity
+import com.obvidor.wishlist.ProductListing.Activity.ProductListingActivity
 import com.obvidor.wishlist.R
+import com.obvidor.wishlist.fragment_viewer.view.FragmentViewerActivity
 import com.obvidor.wishlist.model.HomeStoriesDataModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** MainActivity opened as Splash opens it: the home feed, the tabs' toolbar, the guest wishlist icon, and a
- *  story tile of the feed opening the story viewer. */
+/** MainActivity opened as Splash opens it: the home feed, the tabs' toolbar, the guest wishlist icon, the
+ *  category drawer, a collection tile opening its collection page, and a story tile of the feed opening the story viewer. */
 class HomeScreenTest : AppTest() {
 
     private fun home(): MainActivity {
@@ -49,6 +57,46 @@ class HomeScreenTest : AppTest() {
         home.onBackPressedDispatcher.onBackPressed()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ivSearch).visibility)
     }
+
+    @Test
+    fun toolbarToggleOpensTheCategoryDrawerWhereALeafOpensItsListing() {
+        val home = home()
+        val drawer = home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as DrawerLayout
+        val toolbar = home.findViewById<ViewGroup>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        settle(drawer)
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        val list = home.findViewById<RecyclerView>(R.id.rvCategoryList)
+        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.txtTitle).text == name }
+        waitUntil { row("Shoes") != null } // the first root category comes open
+        row("Shoes")!!.performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(ProductListingActivity::class.java.name, next.component!!.className)
+        assertEquals("12", next.getStringExtra("categoryID"))
+        home.findViewById<View>(R.id.ivClose).performClick()
+        settle(drawer)
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+    }
+
+    @Test
+    fun aCollectionTileOpensTheCollectionPageWithItsOwnGroups() {
+        val home = home()
+        val rows = feed(home.window.decorView)!!.let { f -> (0 until f.childCount).map { f.getChildAt(it) } }
+        rows.first { it.findViewById<TextView>(R.id.txtHeader).text == "Edits" }
+            .findViewById<RecyclerView>(R.id.rvGroupList).getChildAt(0).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        val viewer = Robolectric.buildActivity(FragmentViewerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { feed(viewer.window.decorView) != null }
+        val page = feed(viewer.window.decorView)!!
+        assertEquals(listOf("Dresses", "Maison Lune"),
+            (0 until page.childCount).map { page.getChildAt(it).findViewById<TextView>(R.id.txtHeader).text.toString() })
+    }
+
+    /** Runs the drawer's slide frame by frame, as drawing does on a device. */
+    private fun settle(drawer: DrawerLayout) = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); drawer.computeScroll() }
 
     @Test
     fun storyTileOpensTheStoriesWithOneProgressBarEach() {

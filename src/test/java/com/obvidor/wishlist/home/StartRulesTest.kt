@@ -18,11 +18,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The start's rules: the landing ad decides the first screen, the first run writes the default store,
- *  and with no network the start goes straight home. */
+/** The start's rules after the first run: the landing ad decides the first screen, the default store is
+ *  written, and with no network the start goes straight home. */
 class StartRulesTest : AppTest() {
 
-    private fun splash() = Robolectric.buildActivity(Splash::class.java).setup().get()
+    /** Splash after the first run's intro and landing page. */
+    private fun splash(): Splash {
+        listOf(Constants.PREFS_IS_INTRO_SHOWN, Constants.PREFS_IS_LANDING_SHOWN)
+            .forEach { Global.saveStringInSharedPref(RuntimeEnvironment.getApplication(), it, "yes") }
+        return Robolectric.buildActivity(Splash::class.java).setup().get()
+    }
 
     @Test
     fun landingAdWithALinkOpensTheAdThenTheFirstRunStoreIsKuwait() {

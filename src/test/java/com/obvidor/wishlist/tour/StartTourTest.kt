@@ -12,9 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obvidor.wishlist.Ads.Activity.AdsActivity
 import com.obvidor.wishlist.AppTest
 import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.R
+import com.obvidor.wishlist.intro.view.IntroActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -27,8 +30,9 @@ import java.io.File
 import java.time.Duration
 
 /** The start command: launches the launcher activity against the stand-in server, follows the app's own
- *  start screen by screen (printing what each shows) to the first one that waits for the user, saves a
- *  PNG of it and checks that it is the home feed. Run: mvn -B -ntp test -Dtest=StartTourTest */
+ *  start screen by screen (printing what each shows); on the first-run intro and landing page, which wait
+ *  for the user, it taps Skip and the first "Shop" button as a user would; it saves a PNG of the screen
+ *  where the start ends and checks that it is the home feed. Run: mvn -B -ntp test -Dtest=StartTourTest */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class StartTourTest : AppTest() {
@@ -45,6 +49,7 @@ class StartTourTest : AppTest() {
             intent = nextScreen(screen)
             println("== ${cls.simpleName}: " + texts(screen.window.decorView).joinToString(" | "))
             shownDialogs().forEach { println("   dialog: " + texts(it.window!!.decorView).joinToString(" | ")) }
+            if (intent == null) intent = userStep(screen)
         }
         val home = screen as MainActivity
         waitUntil { feed(home.window.decorView) != null }
@@ -66,6 +71,19 @@ class StartTourTest : AppTest() {
             shadowOf(screen).nextStartedActivity?.let { return it }
         }
         return null
+    }
+
+    /** The first run's screens that wait for a tap: the intro's Skip, the landing page's first button. */
+    private fun userStep(screen: Activity): Intent? {
+        val tap: TextView = when (screen) {
+            is IntroActivity -> screen.findViewById(R.id.txtSkip)
+            is AdsActivity -> screen.findViewById<RecyclerView>(R.id.rvButtonList).getChildAt(0)?.findViewById(R.id.btnButton)
+            else -> null
+        } ?: return null
+        println("   tap: " + tap.text)
+        tap.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(screen).nextStartedActivity
     }
 
     private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }

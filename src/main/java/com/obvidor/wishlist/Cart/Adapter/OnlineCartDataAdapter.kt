@@ -276,10 +276,11 @@ class OnlineCartDataAdapter(
                         onCartUpdateClicked.onCartUpdateClicked(result.data, "online")
 
                         // Avoids a duplicate wishlist row when the product is already saved.
-                        if (!productsDBHelper.isProductPresentInWishlist(model.id)) {
+                        // The wishlist keeps products: the line's parent, not its variant (entity) id.
+                        if (!productsDBHelper.isProductPresentInWishlist(model.parent_id ?: model.id)) {
                             productsDBHelper.addProductToWishlist(
                                 ProductsDataModel(
-                                    model.id
+                                    model.parent_id ?: model.id
                                 )
                             )
                         }

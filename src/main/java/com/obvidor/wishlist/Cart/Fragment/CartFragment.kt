@@ -55,6 +55,7 @@ import com.obvidor.wishlist.facebook_conversion_api.FbConversionEvents
 import com.obvidor.wishlist.fragment_viewer.view.FragmentViewerActivity
 import com.obvidor.wishlist.helper.AlertDialogInterface
 import com.obvidor.wishlist.helper.AppNavigation
+import com.obvidor.wishlist.helper.AppNavigation.navigateToCheckout
 import com.obvidor.wishlist.helper.BaseActivity
 import com.obvidor.wishlist.helper.BranchIODataModel
 import com.obvidor.wishlist.helper.CommonInterfaceClickEvent
@@ -872,11 +873,7 @@ class CartFragment : Fragment() {
                             intent.putExtra("isAddressEmpty", false)
                             startActivity(intent)
                         } else {
-                            val intent = Intent(myActivity!!, AddAddressActivity::class.java)
-                            intent.putExtra("checkoutData", apiResponse.data as Serializable)
-                            intent.putExtra("strOrderID", apiResponse.data.cart!!.id)
-                            intent.putExtra("isFromCart", true)
-                            startActivity(intent)
+                            requireActivity().navigateToCheckout(apiResponse.data, apiResponse.data.cart!!.id ?: "", isAddressEmpty = true)
                         }
                     } else if (apiResponse.status == 412) {
                         Global.showSnackbar(myActivity!!, apiResponse.message)

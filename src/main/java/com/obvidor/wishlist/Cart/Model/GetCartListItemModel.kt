@@ -3,7 +3,7 @@ package com.obvidor.wishlist.Cart.Model
 import com.obvidor.wishlist.Orders.Model.CheckoutItemConfigurableOptionModel
 
 /**
- * One line of the server cart. id is the variant (entity) id. configurable_option holds colour
+ * One line of the server cart. id is the variant (entity) id, parent_id its product. configurable_option holds colour
  * first, then size. Some callers use the flags through getter-style functions, kept below.
  */
 data class GetCartListItemModel(
@@ -24,7 +24,8 @@ data class GetCartListItemModel(
     val is_saleable: Int?,
     val is_trending: Int?,
     var is_preorder: Int?,
-    val configurable_option: ArrayList<CheckoutItemConfigurableOptionModel>?
+    val configurable_option: ArrayList<CheckoutItemConfigurableOptionModel>?,
+    val parent_id: String? = null
 ) {
     @JvmName("isFeaturedValue") fun is_featured() = is_featured
     @JvmName("isSaleableValue") fun is_saleable() = is_saleable

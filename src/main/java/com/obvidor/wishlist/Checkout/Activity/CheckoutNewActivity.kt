@@ -31,6 +31,7 @@ import com.obvidor.wishlist.R
 import com.obvidor.wishlist.databinding.ActivityCheckoutNewBinding
 import com.obvidor.wishlist.helper.AlertDialogInterface
 import com.obvidor.wishlist.helper.AppNavigation
+import com.obvidor.wishlist.helper.AppNavigation.navigateToCountryList
 import com.obvidor.wishlist.helper.BaseActivity
 import com.obvidor.wishlist.helper.BranchIODataModel
 import com.obvidor.wishlist.helper.Constants
@@ -1043,6 +1044,8 @@ class CheckoutNewActivity : BaseActivity() {
             finish()
         }
 
+        // As in AddAddressActivity: the full country list answers through intentLauncher (code 103).
+        binding.layoutAddAddress.viewPhoneCode.setOnClickListener { navigateToCountryList(intentLauncher) }
         binding.layoutAddAddress.viewCountry.setOnClickListener {
             Dialogs.showAreaCountryBottomSheetDialog(this, strName, "Country", CountrySelectListener(this))
             // Called after the sheet is opened so the placeholder shows while the list loads;

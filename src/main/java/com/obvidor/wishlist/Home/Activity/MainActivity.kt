@@ -23,7 +23,10 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.core.graphics.drawable.toDrawable
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -358,6 +361,12 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setupNavigationDrawer() {
+        // The category drawer: the toolbar's toggle opens it, its close icon closes it.
+        val drawer = binding.root as DrawerLayout
+        rvCategoryList = findViewById(R.id.rvCategoryList)
+        findViewById<View>(R.id.ivClose).setOnClickListener { drawer.closeDrawer(GravityCompat.START) }
+        ActionBarDrawerToggle(this, drawer, binding.toolbar, R.string.categories, R.string.categories).let { drawer.addDrawerListener(it); it.syncState() }
+        getCategoryList()
         binding.ivScanBarcode.visibility = View.GONE
         binding.ivStarIcon.setOnClickListener {
             if (Global.getStringFromSharedPref(this, Constants.PREFS_isUSER_LOGGED_IN) == "yes") {
@@ -1634,5 +1643,6 @@ class MainActivity : BaseActivity() {
     }
 
     fun initCartListData() {
+        openCartDrawer()
     }
 }

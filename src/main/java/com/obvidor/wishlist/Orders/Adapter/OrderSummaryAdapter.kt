@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.Orders.Model.CheckoutDataModel
 import com.obvidor.wishlist.Orders.Model.OrderDetailsItemModel
+import com.obvidor.wishlist.Orders.Activity.OrderedItemsListingActivity
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.databinding.LvItemOrderSummaryBinding
 import com.obvidor.wishlist.databinding.LvItemOrderSummaryFooterBinding
@@ -358,6 +359,10 @@ class OrderSummaryAdapter(
             // orderDetailItems.
             val  approvalStatusAdapter = OrderedItemsAdapter(mActivity,orderDetailItems,myOrderItemDetailData.address_currency_code)
               holder.binding.rvItemList.adapter = approvalStatusAdapter
+            holder.binding.txtItemsOrdered.setOnClickListener {
+                mActivity.startActivity(Intent(mActivity, OrderedItemsListingActivity::class.java)
+                    .putExtra("orderedItems", orderDetailItems).putExtra("addressCurrencyCode", myOrderItemDetailData.address_currency_code))
+            }
         }
         else if ((holder) is FooterHolderView) {
             holder.binding.txtAddName.typeface = Global.fontSemiBold

@@ -38,6 +38,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.obvidor.wishlist.Cart.Activity.CartActivity
 import com.obvidor.wishlist.Cart.Adapter.OfflineCartDataAdapter
 import com.obvidor.wishlist.Cart.Adapter.OnlineCartDataAdapter
 import com.obvidor.wishlist.Cart.Interface.CartListInterface
@@ -4021,15 +4022,36 @@ class ProductDetailsActivity : BaseActivity() {
         }
     }
 
+    // .13's twin (CartActivity, its only starter); the toolbar's relCart opens the cart tab instead.
     private fun navigateToCart() {
-
-        AppNavigation.navigateToFragmentViewer(
-                this,
-                "C",
-                strHeader = getString(R.string.label_cart)
-        )
-        // The cart slides up while the current screen stays in place beneath it.
-        overridePendingTransition(R.anim.slide_up, R.anim.slide_stay)
+        // The when has only an else branch, so every PREFS_APP_FROM value leads to the cart.
+        when (Global.getStringFromSharedPref(this, Constants.PREFS_APP_FROM)) {
+            else -> {
+                // Store name, store code and app origin are forwarded from preferences, and FROM
+                // marks product details as the caller.
+                val intent = Intent(this, CartActivity::class.java)
+                intent.putExtra(
+                    Constants.PREFS_STORE_NAME,
+                    Global.getStringFromSharedPref(this, Constants.PREFS_STORE_NAME)
+                )
+                intent.putExtra(
+                    Constants.PREFS_STORE_CODE,
+                    Global.getStringFromSharedPref(this, Constants.PREFS_STORE_CODE)
+                )
+                intent.putExtra(
+                    Constants.PREFS_APP_FROM,
+                    Global.getStringFromSharedPref(this, Constants.PREFS_APP_FROM)
+                )
+                intent.putExtra(
+                    Constants.FROM,
+                    Constants.PRODUCT_DETAILS
+                )
+                startActivity(intent)
+                // Closing this screen means Back from the cart does not return to these product
+                // details.
+                finish()
+            }
+        }
     }
 
     private fun initializeToolbar() {

@@ -26,6 +26,7 @@ import com.obvidor.wishlist.helper.Constants
 import com.obvidor.wishlist.helper.Global
 import com.obvidor.wishlist.helper.NetworkUtil
 import com.obvidor.wishlist.helper.SharedPreferencesHelper
+import com.obvidor.wishlist.helper.AppNavigation.navigateToIntro
 import com.pushwoosh.Pushwoosh
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
@@ -287,6 +288,15 @@ class Splash : BaseActivity() {
 
     private fun navigateTo() {
         println("here is home navigation 1111")
+        // First run: the intro, then the landing page, each until its flag is stored.
+        if (Global.getStringFromSharedPref(this, Constants.PREFS_IS_INTRO_SHOWN) != "yes" ||
+            Global.getStringFromSharedPref(this, Constants.PREFS_IS_LANDING_SHOWN) != "yes") {
+            handler?.removeCallbacksAndMessages(null)
+            if (Global.getStringFromSharedPref(this, Constants.PREFS_IS_INTRO_SHOWN) != "yes") navigateToIntro()
+            else AppNavigation.navigateToImageLanding(this)
+            finish()
+            return
+        }
         // A popup ad is shown only when its link_type is non-empty; a null popupData or missing
         // link type goes straight home.
         if (!popupData?.link_type.isNullOrEmpty()) {

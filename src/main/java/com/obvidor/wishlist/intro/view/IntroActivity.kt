@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.databinding.ActivityIntroBinding
+import com.obvidor.wishlist.helper.AppNavigation
 import com.obvidor.wishlist.helper.BaseActivity
 import com.obvidor.wishlist.helper.CommonInterfaceClickEvent
 import com.obvidor.wishlist.helper.Global
@@ -39,6 +40,8 @@ class IntroActivity : BaseActivity() {
         binding.txtSkip.setOnClickListener {
             // Stores "yes" under the "is_intro_shown" key in shared preferences.
             Global.saveStringInSharedPref(this, "is_intro_shown", "yes")
+            AppNavigation.navigateToImageLanding(this)
+            finish()
         }
     }
 

@@ -1,0 +1,77 @@
+package com.obvidor.wishlist.home
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obvidor.wishlist.Ads.Activity.AdsActivity
+import com.obvidor.wishlist.AppTest
+import com.obvidor.wishlist.Home.Activity.MainActivity
+import com.obvidor.wishlist.R
+import com.obvidor.wishlist.SplashScreen.view.Splash
+import com.obvidor.wishlist.helper.Constants
+import com.obvidor.wishlist.helper.Global
+import com.obvidor.wishlist.intro.view.IntroActivity
+import com.obvidor.wishlist.notification.view.AllowNotificationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The first run: Splash → intro → Skip → landing page → a "Shop" button → home on that section; with
+ *  notifications off the landing asks for them first. */
+class FirstRunTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun pref(key: String) = Global.getStringFromSharedPref(app, key)
+
+    /** Starts [cls] with the intent [from] just sent (the launcher's when null) and checks its class. */
+    private fun <T : Activity> open(cls: Class<T>, from: Activity?): T {
+        val intent = from?.let { shadowOf(it).nextStartedActivity } ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Taps the landing page's "Shop" button [i] once the root categories have come. */
+    private fun shop(landing: AdsActivity, i: Int): String {
+        val list = landing.findViewById<RecyclerView>(R.id.rvButtonList)
+        waitUntil { list.childCount > i }
+        val button = list.getChildAt(i).findViewById<TextView>(R.id.btnButton)
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return button.text.toString()
+    }
+
+    private fun afterSplash(): Splash = Robolectric.buildActivity(Splash::class.java).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    @Test
+    fun introSkipLeadsToTheLandingWhoseButtonOpensHomeOnThatSection() {
+        val intro = open(IntroActivity::class.java, afterSplash())
+        intro.findViewById<View>(R.id.txtSkip).performClick()
+        assertEquals("yes", pref(Constants.PREFS_IS_INTRO_SHOWN))
+        val landing = open(AdsActivity::class.java, intro)
+        assertEquals("Shop Men", shop(landing, 1))
+        val home = shadowOf(landing).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals("2", home.getStringExtra("strBranchID"))
+        assertEquals("yes", pref(Constants.PREFS_IS_LANDING_SHOWN))
+    }
+
+    @Test
+    fun withNotificationsOffTheLandingAsksFirstAndDeclineGoesHome() {
+        Global.saveStringInSharedPref(app, Constants.PREFS_IS_INTRO_SHOWN, "yes")
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        val landing = open(AdsActivity::class.java, afterSplash())
+        shop(landing, 0)
+        val ask = open(AllowNotificationActivity::class.java, landing)
+        ask.findViewById<View>(R.id.txtDontAllow).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(ask).nextStartedActivity.component!!.className)
+        assertEquals("", pref(Constants.PREFS_IS_LANDING_SHOWN))
+    }
+}
