@@ -20,6 +20,10 @@ abstract class AppTest {
     fun pointAppAtServer() {
         WebServices.DOMAIN = server.apiUrl()
         WebServices.DOMAIN_V3 = server.apiUrl()
+        // material keeps one snackbar queue per class loader: a snackbar left showing by an earlier
+        // test would hold back this test's snackbars.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** SharedPreferencesHelper caches the preference file of the first context it saw: drop it before
