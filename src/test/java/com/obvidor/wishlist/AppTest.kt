@@ -1,6 +1,10 @@
 package com.obvidor.wishlist
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.obvidor.wishlist.ApiManager.WebServices
 import com.obvidor.wishlist.helper.SharedPreferencesHelper
 import org.junit.After
@@ -10,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
+import java.time.Duration
 
 /** Base of the app's tests: the stand-in shop server on loopback, a clean preference file, and a wait
  *  that runs the main looper until the app's asynchronous work has shown its result. */
@@ -44,6 +49,24 @@ abstract class AppTest {
             Thread.sleep(20)
         }
     }
+
+    /** Text of the snackbar shown under [root] (an activity's window or a sheet's), or null. */
+    fun snack(root: View): String? {
+        fun find(v: View): TextView? = when {
+            v.id == com.google.android.material.R.id.snackbar_text -> v as TextView
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return find(root)?.text?.toString()
+    }
+
+    fun snack(activity: Activity): String? = snack(activity.window.decorView)
+
+    open fun waitForSnack(activity: Activity, text: String) = waitUntil { snack(activity) == text }
+
+    /** Lets the app's delayed steps (postDelayed) run. */
+    fun passTime(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     companion object {
         /** One server for the whole run: the app builds its API clients once per class loader. */

@@ -29,21 +29,4 @@ abstract class AccountAppTest : AppTest() {
         ).forEach { (k, v) -> Global.saveStringInSharedPref(context, k, v) }
     }
 
-    /** Text of the snackbar currently shown in [activity], or null. */
-    fun snack(activity: Activity): String? = snack(activity.window.decorView)
-
-    fun snack(root: View): String? {
-        fun find(v: View): TextView? = when {
-            v.id == com.google.android.material.R.id.snackbar_text -> v as TextView
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return find(root)?.text?.toString()
-    }
-
-    fun waitForSnack(activity: Activity, text: String) = waitUntil { snack(activity) == text }
-
-    /** Lets the app's delayed steps (postDelayed) run. */
-    fun passTime(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 }

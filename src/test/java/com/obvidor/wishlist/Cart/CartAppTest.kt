@@ -28,20 +28,6 @@ abstract class CartAppTest : AppTest() {
 
     val context: android.app.Application get() = RuntimeEnvironment.getApplication()
 
-    /** Text of the snackbar shown in [activity], or null. */
-    fun snack(activity: android.app.Activity): String? {
-        fun find(v: View): TextView? = when {
-            v.id == com.google.android.material.R.id.snackbar_text -> v as TextView
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)?.text?.toString()
-    }
-
-    fun waitForSnack(activity: android.app.Activity, text: String) = waitUntil { snack(activity) == text }
-
-    /** Lets the app's delayed steps (postDelayed) run. */
-    fun passTime(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** Posts a form to the stand-in as the app would and returns its answer. */
     fun api(path: String, vararg fields: Pair<String, String>): JsonObject {

@@ -52,15 +52,6 @@ abstract class ShopFlowTest : AppTest() {
     fun checkoutData() = Global.getApiServiceV3()
         .checkItemStock("1001", "", "", "", "", "check-item-stock?lang=en&store=KW").blockingFirst().data!!
 
-    fun snack(a: Activity): String? {
-        fun find(v: View): TextView? = when {
-            v.id == com.google.android.material.R.id.snackbar_text -> v as TextView
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(a.window.decorView)?.text?.toString()
-    }
-
     /** Picks the row titled [name] in the picker sheet the last tap opened. */
     fun pick(name: String) {
         val rv = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvCountry)
@@ -87,8 +78,8 @@ abstract class ShopFlowTest : AppTest() {
     }
 
     /** Lets time pass while waiting: a new snackbar shows only once the one before it has gone. */
-    fun waitForSnack(a: Activity, text: String) =
-        waitUntil { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); snack(a) == text }
+    override fun waitForSnack(activity: Activity, text: String) =
+        waitUntil { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); snack(activity) == text }
 
     /** The demo user's addresses as the server holds them. */
     fun addresses() = JSONObject(api("user-address?lang=en&user_id=1001")).getJSONArray("data")

@@ -43,14 +43,6 @@ class ProductDetailsTest : AppTest() {
         Constants.PREFS_isUSER_LOGGED_IN to "yes", Constants.PREFS_USER_FIRST_NAME to "Dana", Constants.PREFS_USER_EMAIL to "demo@shop.test"
     ).forEach { (k, v) -> Global.saveStringInSharedPref(context, k, v) }
 
-    private fun snack(a: android.app.Activity): String? {
-        fun find(v: View): TextView? = if (v.id == com.google.android.material.R.id.snackbar_text) v as TextView
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(a.window.decorView)?.text?.toString()
-    }
-
-    private fun waitForSnack(a: android.app.Activity, text: String) = waitUntil { snack(a) == text }
-
     private fun open(id: String, vararg extras: Pair<String, String>): ProductDetailsActivity {
         val intent = Intent(context, ProductDetailsActivity::class.java).putExtra("strProductID", id)
         extras.forEach { intent.putExtra(it.first, it.second) }

@@ -19,12 +19,4 @@ abstract class FindAppTest : AppTest() {
         Constants.PREFS_isUSER_LOGGED_IN to "yes", Constants.PREFS_USER_EMAIL to "demo@shop.test"
     ).forEach { (k, v) -> Global.saveStringInSharedPref(context, k, v) }
 
-    fun waitForSnack(activity: Activity, text: String) = waitUntil {
-        fun find(v: View): TextView? = when {
-            v.id == com.google.android.material.R.id.snackbar_text -> v as TextView
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(activity.window.decorView)?.text?.toString() == text
-    }
 }

@@ -60,16 +60,7 @@ class BrowseTest : AppTest() {
     /** waitUntil, letting the clock run so frames (layout) and short delays happen too. */
     private fun waitFor(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
-    private fun passTime(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    private fun waitForSnack(activity: Activity, text: String) = waitFor {
-        fun find(v: View): TextView? = when {
-            v.id == com.google.android.material.R.id.snackbar_text -> v as TextView
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(activity.window.decorView)?.text?.toString() == text
-    }
+    override fun waitForSnack(activity: Activity, text: String) = waitFor { snack(activity) == text }
 
     private inline fun <reified A : Activity> open(vararg extras: Pair<String, java.io.Serializable>): A =
         Robolectric.buildActivity(A::class.java, Intent(context, A::class.java).apply { extras.forEach { putExtra(it.first, it.second) } })
