@@ -1,6 +1,7 @@
 package com.obvidor.wishlist
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -64,6 +65,36 @@ abstract class AppTest {
     fun snack(activity: Activity): String? = snack(activity.window.decorView)
 
     open fun waitForSnack(activity: Activity, text: String) = waitUntil { snack(activity) == text }
+
+    /** The words that [root] shows a person, in reading (layout) order. */
+    fun shownTexts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString().trim()).filter { it.isNotEmpty() && root.getGlobalVisibleRect(Rect()) }
+        root is ViewGroup -> (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps [word] where a person sees it under [root]: the shown text (or an icon's content description)
+     *  is scrolled into view and the touch goes to the nearest view holding it that takes clicks. */
+    fun tap(root: View, word: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            (v as? TextView)?.text?.toString()?.trim() == word || v.contentDescription?.toString() == word -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        val hit = find(root) ?: error("\"$word\" is not shown; shown: ${shownTexts(root)}")
+        hit.requestRectangleOnScreen(Rect(0, 0, hit.width, hit.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        check(hit.width > 0 && hit.height > 0 && hit.getGlobalVisibleRect(Rect())) { "\"$word\" takes no room on screen" }
+        var target = hit
+        while (!target.isClickable) target = target.parent as? View ?: error("nothing takes a tap on \"$word\"")
+        target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun tap(activity: Activity, word: String) = tap(activity.window.decorView, word)
 
     /** Lets the app's delayed steps (postDelayed) run. */
     fun passTime(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -47,8 +46,8 @@ class StartTourTest : AppTest() {
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             screen = Robolectric.buildActivity(cls, intent).setup().get()
             intent = nextScreen(screen)
-            println("== ${cls.simpleName}: " + texts(screen.window.decorView).joinToString(" | "))
-            shownDialogs().forEach { println("   dialog: " + texts(it.window!!.decorView).joinToString(" | ")) }
+            println("== ${cls.simpleName}: " + shownTexts(screen.window.decorView).joinToString(" | "))
+            shownDialogs().forEach { println("   dialog: " + shownTexts(it.window!!.decorView).joinToString(" | ")) }
             if (intent == null) intent = userStep(screen)
         }
         val home = screen as MainActivity
@@ -87,14 +86,6 @@ class StartTourTest : AppTest() {
     }
 
     private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
-
-    /** The text the screen shows, in layout order. */
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString().trim()).filter { it.isNotEmpty() && v.getGlobalVisibleRect(Rect()) }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun feed(v: View): LinearLayout? =
         if (v.id == R.id.lnrCollection && v.isShown && (v as LinearLayout).childCount > 0) v
