@@ -70,6 +70,9 @@ public final class ShopServer {
     private final Set<String> usedVouchers = new HashSet<>();
     private int seq = 1000;
     private String lang = "en";
+    /** The requested store's rate against KWD and its currency code (catalog prices are in KWD). */
+    private double rate = 1;
+    private String cur = "KWD";
 
     private static final class Ent { JsonObject p; String id, color = "", size = ""; int stock; }
     private static final class Cart { String id, user, addressId = "", coupon = ""; boolean wallet; final LinkedHashMap<String, Integer> lines = new LinkedHashMap<>(); }
@@ -233,6 +236,10 @@ public final class ShopServer {
     private Res route(Req r) {
         String path = r.path;
         lang = "ar".equals(r.p("lang")) ? "ar" : "en";
+        String store = r.p("store").trim().isEmpty() ? "KW" : r.p("store").trim();
+        JsonObject st = storeOf(store);
+        rate = st == null || s(st, "rate").isEmpty() ? 1 : d(s(st, "rate"));
+        cur = currencyOf(store);
         if (path.matches("(?i).*\\.(png|jpe?g|gif|webp)$") || path.startsWith("/images/")) return image(path);
         if (path.matches("/v\\d+\\.\\d+/[^/]+/events/?")) return fbEvents(r);
         if (path.startsWith("/payment/")) return payment(r);
@@ -350,8 +357,8 @@ public final class ShopServer {
                 "device_token", s(u, "device_token"), "device_type", s(u, "device_type"), "device_model", s(u, "device_model"),
                 "app_version", s(u, "app_version"), "os_version", s(u, "os_version"), "push_enabled", s(u, "push_enabled"),
                 "newsletter_subscribed", i(u, "newsletter_subscribed"), "create_date", s(u, "create_date"),
-                "wallet_balance", s(u, "wallet_balance"), "loyalty_points", String.valueOf(pts), "is_vip", s(u, "is_vip"),
-                "referral_first_amount", s(settings, "referral_first_amount"), "referral_second_amount", s(settings, "referral_second_amount"),
+                "wallet_balance", mc(s(u, "wallet_balance")), "loyalty_points", String.valueOf(pts), "is_vip", s(u, "is_vip"),
+                "referral_first_amount", mc(s(settings, "referral_first_amount")), "referral_second_amount", mc(s(settings, "referral_second_amount")),
                 "referral_code", s(u, "referral_code"), "current_tier", s(tier(pts), "name"), "is_guest", s(u, "guest"));
     }
 
@@ -454,12 +461,14 @@ public final class ShopServer {
         int pts = (int) Math.floor((o.price.total + o.price.walletApplied) * rate);
         pointsLog.computeIfAbsent(o.user, k -> new ArrayList<>()).add(0, o("created_at", now(), "firstname", s(u, "first_name"),
                 "lastname", s(u, "last_name"), "order_id", o.id, "order_number", o.number, "order_value_kwd", m(o.price.total + o.price.walletApplied),
-                "points", String.valueOf(pts), "redeem_type", "E", "tier_id", s(t, "tier_id"), "tier_name", s(t, "name")));
+                "points", String.valueOf(pts), "redeem_type", "ADD", "tier_id", s(t, "tier_id"), "tier_name", s(t, "name")));
     }
     private JsonObject walletTransactions(Req r) {
         JsonObject u = user(r);
         if (u == null) return env(404, "User not found", null);
-        return env(200, "Wallet", o("total_wallet_amount", s(u, "wallet_balance"), "transaction_list", walletTx.getOrDefault(s(u, "id"), List.of())));
+        JsonArray tx = new JsonArray();
+        for (JsonObject t : walletTx.getOrDefault(s(u, "id"), List.of())) { JsonObject x = t.deepCopy(); x.addProperty("amount", mc(s(t, "amount"))); tx.add(x); }
+        return env(200, "Wallet", o("total_wallet_amount", mc(s(u, "wallet_balance")), "transaction_list", tx));
     }
     private JsonObject redeemVoucher(Req r) {
         JsonObject u = user(r);
@@ -470,7 +479,7 @@ public final class ShopServer {
         if (usedVouchers.contains(code)) return env(412, "This voucher was already used", null);
         usedVouchers.add(code);
         credit(u, d(vouchers.get(code).getAsString()), "Voucher " + code);
-        return env(200, vouchers.get(code).getAsString() + " was added to your wallet", null);
+        return env(200, mc(vouchers.get(code).getAsString()) + " " + cur + " was added to your wallet", null);
     }
     private JsonObject pointsHistory(Req r) {
         JsonObject u = user(r);
@@ -507,10 +516,17 @@ public final class ShopServer {
             if (s(e, "id").equals(idOrIso) || s(e, "iso").equalsIgnoreCase(idOrIso)) return e.getAsJsonObject();
         return null;
     }
-    private String currencyOf(String iso) {
-        for (JsonElement e : cat.getAsJsonArray("stores")) if (s(e, "iso_code").equalsIgnoreCase(iso)) return s(e, "currency_en");
-        return "KWD";
+    private JsonObject storeOf(String iso) {
+        for (JsonElement e : cat.getAsJsonArray("stores")) if (s(e, "iso_code").equalsIgnoreCase(iso)) return e.getAsJsonObject();
+        return null;
     }
+    private String currencyOf(String iso) {
+        JsonObject st = storeOf(iso);
+        return st == null ? "KWD" : s(st, "currency_en");
+    }
+    /** A KWD amount in the requested store's currency. */
+    private String mc(double kwd) { return m(kwd * rate); }
+    private String mc(String kwd) { return mc(d(kwd)); }
     private JsonArray countries() {
         JsonArray a = new JsonArray();
         for (JsonElement e : cat.getAsJsonArray("countries")) {
@@ -708,10 +724,10 @@ public final class ShopServer {
         List<String> sizes = list(p, "sizes").stream().map(z -> s(opts.get(z), "value")).collect(Collectors.toList());
         String id = s(p, "id");
         return o("id", id, "name", s(p, "name"), "short_description", s(p, "description"), "description", s(p, "description"),
-                "SKU", "SKU" + id, "regular_price", s(p, "regular_price"), "final_price", s(p, "final_price"), "currency_code", "KWD",
+                "SKU", "SKU" + id, "regular_price", mc(s(p, "regular_price")), "final_price", mc(s(p, "final_price")), "currency_code", cur,
                 "final_price_kwd", d(s(p, "final_price")), "marketing_category", catName(p, 0), "marketing_subcategory", catName(p, 1),
                 "marketing_secondlevel", catName(p, 2), "remaining_quantity", stock, "is_featured", i(p, "is_featured"),
-                "brand", s(b, "name"), "brand_name", s(b, "name"), "brand_id", s(b, "id"), "brand_image", img("brand_" + s(b, "id")),
+                "brand", s(b, "name"), "brand_name", s(b, "name"), "brand_id", s(b, "id"), "brand_image", s(b, "image").isEmpty() ? "" : img(s(b, "image")),
                 "image", img("p" + id), "images", List.of(img("p" + id), img("p" + id + "_2")), "product_type", configurable(p) ? "configurable" : "simple",
                 "sizes", sizes, "item_in_wishlist", inWish(uid, p) ? "1" : "0", "is_trending", i(p, "is_trending"), "is_preorder", i(p, "is_preorder"),
                 "is_saleable", stock > 0 ? 1 : 0, "is_vip_product", s(p, "is_vip_product").isEmpty() ? "0" : s(p, "is_vip_product"),
@@ -735,17 +751,17 @@ public final class ShopServer {
         for (String k : new String[]{"why_we_love", "specification", "how_to_use", "ingredients", "fit_and_size", "skin_type", "notes_in_product", "if_you_like", "type_in_product", "video"})
             x.addProperty(k, "");
         x.addProperty("why_we_love", s(p, "description"));
-        x.addProperty("shipping_free_returns", "Free delivery over " + s(cat.getAsJsonObject("settings"), "free_delivery_limit") + " KWD. Returns within 14 days.");
+        x.addProperty("shipping_free_returns", "Free delivery over " + mc(s(cat.getAsJsonObject("settings"), "free_delivery_limit")) + " " + cur + ". Returns within 14 days.");
         x.addProperty("size_guide", configurable(p) && p.has("sizes") ? baseUrl() + "/cms-page/size-guide" : "");
         x.addProperty("average_rating", "0");
-        x.addProperty("price", s(p, "final_price"));
+        x.addProperty("price", mc(s(p, "final_price")));
         x.addProperty("barcode", s(p, "barcode"));
         return x;
     }
     private JsonObject searchProduct(JsonObject p) {
         JsonObject b = brands.get(s(p, "brand_id"));
         return o("id", s(p, "id"), "type", "P", "type_id", s(p, "id"), "image", img("p" + s(p, "id")), "name", s(p, "name"),
-                "brand", s(b, "name"), "brand_name", s(b, "name"), "final_price", s(p, "final_price"), "regular_price", s(p, "regular_price"));
+                "brand", s(b, "name"), "brand_name", s(b, "name"), "final_price", mc(s(p, "final_price")), "regular_price", mc(s(p, "regular_price")));
     }
     private JsonObject wishItem(JsonObject p, String uid) {
         JsonObject x = listProduct(p, uid);
@@ -758,8 +774,8 @@ public final class ShopServer {
         String pid = s(p, "id");
         return o("id", e.id, "product_id", pid, "parent_id", pid, "name", s(p, "name"), "brand_name", s(b, "name"),
                 "image", img("p" + pid + (e.color.isEmpty() ? "" : "_" + e.color)), "short_description", s(p, "description"),
-                "description", s(p, "description"), "SKU", "SKU" + e.id, "regular_price", s(p, "regular_price"),
-                "final_price", price == null ? s(p, "final_price") : price, "loyalty_saving", "0.000", "base_currency_id", 1, "currency_code", "KWD",
+                "description", s(p, "description"), "SKU", "SKU" + e.id, "regular_price", mc(s(p, "regular_price")),
+                "final_price", mc(price == null ? s(p, "final_price") : price), "loyalty_saving", "0.000", "base_currency_id", 1, "currency_code", cur,
                 "marketing_category", catName(p, 0), "marketing_subcategory", catName(p, 1), "marketing_secondlevel", catName(p, 2),
                 "product_type", configurable(p) ? "configurable" : "simple", "quantity", qty, "remaining_quantity", e.stock,
                 "is_featured", i(p, "is_featured"), "is_saleable", e.stock > 0 ? 1 : 0, "is_trending", i(p, "is_trending"),
@@ -808,7 +824,7 @@ public final class ShopServer {
             }
             JsonObject a = attrs.getAsJsonObject(kind);
             out.add(o("type", s(a, "type"), "attribute_id", s(a, "attribute_id"), "entity_id", match == null ? "" : match.id, "attributes", values,
-                    "final_price", s(p, "final_price"), "regular_price", s(p, "regular_price"), "sku", "SKU" + (match == null ? s(p, "id") : match.id),
+                    "final_price", mc(s(p, "final_price")), "regular_price", mc(s(p, "regular_price")), "sku", "SKU" + (match == null ? s(p, "id") : match.id),
                     "images", List.of(img("p" + s(p, "id") + (match == null || match.color.isEmpty() ? "" : "_" + match.color))),
                     "is_saleable", match == null ? (stockOf(p) > 0 ? 1 : 0) : (match.stock > 0 ? 1 : 0), "is_preorder", i(p, "is_preorder"),
                     "remaining_quantity", match == null ? stockOf(p) : match.stock,
@@ -853,7 +869,7 @@ public final class ShopServer {
                             "image", img("brand_" + s(b, "id")), "display_type", "", "product_total",
                             String.valueOf(products.values().stream().filter(p -> s(p, "brand_id").equals(s(b, "id"))).count())));
         int n = ps.size() + cs.size() + bs.size();
-        return env(n > 0 ? 200 : 404, n > 0 ? n + " results" : "No results for \"" + r.p("q") + "\"", o("products", ps, "categories", cs, "brands", bs));
+        return env(200, n > 0 ? n + " results" : "No results for \"" + r.p("q") + "\"", o("products", ps, "categories", cs, "brands", bs));
     }
 
     /** Product listing: category_id, brand_id, shop_id, flash_sale_id, latest, is_featured, q, color, size (option ids, comma lists),
@@ -870,7 +886,7 @@ public final class ShopServer {
             base.add(p);
         }
         Set<String> fb = csv(r.p("brand_id", "brand")), fc = csv(r.p("color")), fs = csv(r.p("size"));
-        double min = r.p("min_price").isEmpty() ? 0 : d(r.p("min_price")), max = r.p("max_price").isEmpty() ? Double.MAX_VALUE : d(r.p("max_price"));
+        double min = r.p("min_price").isEmpty() ? 0 : d(r.p("min_price")) / rate, max = r.p("max_price").isEmpty() ? Double.MAX_VALUE : d(r.p("max_price")) / rate;
         Predicate<JsonObject> keep = p -> (fb.isEmpty() || fb.contains(s(p, "brand_id")))
                 && (fc.isEmpty() || list(p, "colors").stream().anyMatch(fc::contains))
                 && (fs.isEmpty() || list(p, "sizes").stream().anyMatch(fs::contains))
@@ -898,7 +914,7 @@ public final class ShopServer {
             filters.add(filter("Categories", "category", children(c).stream().map(k -> o("id", s(k, "id"), "value", tr(k, "name"))).collect(Collectors.toList())));
         double maxPrice = base.stream().mapToDouble(p -> d(s(p, "final_price"))).max().orElse(0);
         return env(200, hits.isEmpty() ? "No products found" : hits.size() + " products", o("products", items, "total_products", String.valueOf(hits.size()),
-                "total_pages", pages, "page", page, "max_product_price", m(maxPrice), "filter", filters));
+                "total_pages", pages, "page", page, "max_product_price", mc(maxPrice), "filter", filters));
     }
     private static JsonObject filter(String name, String type, List<JsonObject> values) {
         return o("filter_name", name, "filter_type", type, "filter_count", String.valueOf(values.size()), "filter_values", values);
@@ -944,9 +960,9 @@ public final class ShopServer {
                     "name", s(b, "name"), "sub_title", s(b, "sub_title"), "url", s(b, "url").isEmpty() ? "" : baseUrl() + s(b, "url")));
         }
         inRoot.stream().sorted(Comparator.comparing((JsonObject p) -> s(p, "created")).reversed()).limit(4).forEach(p -> arrivals.add(o("brand", s(brands.get(s(p, "brand_id")), "name"),
-                "currency_code", "KWD", "final_price", s(p, "final_price"), "hover_image", img("p" + s(p, "id") + "_2"), "id", s(p, "id"), "image", img("p" + s(p, "id")),
+                "currency_code", cur, "final_price", mc(s(p, "final_price")), "hover_image", img("p" + s(p, "id") + "_2"), "id", s(p, "id"), "image", img("p" + s(p, "id")),
                 "is_saleable", stockOf(p) > 0 ? 1 : 0, "item_in_cart", inCart(uid, p) ? 1 : 0, "item_in_wishlist", inWish(uid, p) ? "1" : "0",
-                "name", s(p, "name"), "regular_price", s(p, "regular_price"), "type", "P")));
+                "name", s(p, "name"), "regular_price", mc(s(p, "regular_price")), "type", "P")));
         for (JsonElement e : cat.getAsJsonArray("shops")) {
             shops.add(o("id", i(e.getAsJsonObject(), "id"), "logo", img(s(e, "logo")), "title", s(e, "name")));
             boutiques.add(o("id", s(e, "id"), "type", "S", "type_id", s(e, "id"), "name", s(e, "name"), "image", img(s(e, "logo")), "display_type", ""));
@@ -960,9 +976,9 @@ public final class ShopServer {
                 "home_banner", img("home_" + root), "new_arrivals", arrivals, "notify_text", s(h, "notify_text"),
                 "popular_searches", new JsonArray(), "popular_products", popular, "popular_boutiques", boutiques, "popular_categories", popCats,
                 "shops", shops, "support_email", s(h, "support_email"), "support_phone", s(h, "support_phone"),
-                "wallet_balance", u == null ? "0.000" : s(u, "wallet_balance"), "loyalty_points", String.valueOf(pts),
-                "is_vip", u == null ? "0" : s(u, "is_vip"), "referral_first_amount", s(st, "referral_first_amount"),
-                "referral_second_amount", s(st, "referral_second_amount"), "android_appversion", s(st, "android_appversion"),
+                "wallet_balance", u == null ? "0.000" : mc(s(u, "wallet_balance")), "loyalty_points", String.valueOf(pts),
+                "is_vip", u == null ? "0" : s(u, "is_vip"), "referral_first_amount", mc(s(st, "referral_first_amount")),
+                "referral_second_amount", mc(s(st, "referral_second_amount")), "android_appversion", s(st, "android_appversion"),
                 "ios_appversion", "", "force_update", 0, "referral_code", u == null ? "" : s(u, "referral_code"),
                 "account_image", img("account"), "current_tier", u == null ? "" : s(tier(pts), "name")));
     }
@@ -984,9 +1000,7 @@ public final class ShopServer {
                 for (JsonObject b : brands.values()) {
                     if (inRoot.stream().noneMatch(p -> s(p, "brand_id").equals(s(b, "id")))) continue;
                     JsonObject t = tile("B", s(b, "id"), s(b, "name"), "brand_" + s(b, "id"), 0);
-                    t.add("brands_details", gson.toJsonTree(List.of(o("banner", img("brand_banner_" + s(b, "id")), "description", s(b, "description"),
-                            "name", s(b, "name"), "navbar_image", img("brand_nav_" + s(b, "id")), "tier_id", s(b, "tier_id"),
-                            "is_in_wishlist", favs.getOrDefault(uid, Set.of()).contains(s(b, "id")) ? 1 : 0))));
+                    t.add("brands_details", brandDetails(b, uid));
                     a.add(t);
                 }
                 return a;
@@ -994,8 +1008,10 @@ public final class ShopServer {
                 for (JsonElement e : cat.getAsJsonObject("home").getAsJsonArray("banners")) {
                     JsonObject b = e.getAsJsonObject();
                     boolean col = b.has("collection_id");
-                    JsonObject t = tile(s(b, "link_type"), s(b, "link_id"), s(b, "name"), s(b, "image"), col ? 1 : 0);
+                    String type = s(b, "link_type"), typeId = s(b, "link_id").isEmpty() ? s(b, "id") : s(b, "link_id");
+                    JsonObject t = tile(type, typeId, s(b, "name"), s(b, "image"), col ? 1 : 0);
                     if (col) t.addProperty("id", s(b, "collection_id"));
+                    if ("B".equals(type) && brands.containsKey(typeId)) t.add("brands_details", brandDetails(brands.get(typeId), uid));
                     t.addProperty("sub_title", s(b, "sub_title"));
                     t.addProperty("link", s(b, "url").isEmpty() ? "" : baseUrl() + s(b, "url"));
                     a.add(t);
@@ -1017,6 +1033,11 @@ public final class ShopServer {
         }
         ps.stream().limit(limit).forEach(p -> a.add(homeProduct(p, uid)));
         return a;
+    }
+    private JsonElement brandDetails(JsonObject b, String uid) {
+        return gson.toJsonTree(List.of(o("banner", img("brand_banner_" + s(b, "id")), "description", s(b, "description"),
+                "name", s(b, "name"), "navbar_image", img("brand_nav_" + s(b, "id")), "tier_id", s(b, "tier_id"),
+                "is_in_wishlist", favs.getOrDefault(uid, Set.of()).contains(s(b, "id")) ? 1 : 0)));
     }
     private JsonObject tile(String type, String typeId, String title, String image, int hasGroups) {
         return o("id", typeId, "type", type, "type_id", typeId, "title", title, "sub_title", "", "name", title, "image", img(image),
@@ -1088,11 +1109,11 @@ public final class ShopServer {
         if (firstEntity != null && order.remove(firstEntity)) order.add(0, firstEntity);
         for (String eid : order) items.add(lineItem(ents.get(eid), c.lines.get(eid), null));
         if (c == null) return o("id", "", "items", items, "vat_charges", "0.000", "shipping_cost", "0.000", "sub_total", "0.000", "total", "0.000",
-                "amount_for_free_delivery", s(cat.getAsJsonObject("settings"), "free_delivery_limit"), "free_delivery_limit", s(cat.getAsJsonObject("settings"), "free_delivery_limit"), "item_count", 0);
+                "amount_for_free_delivery", mc(s(cat.getAsJsonObject("settings"), "free_delivery_limit")), "free_delivery_limit", mc(s(cat.getAsJsonObject("settings"), "free_delivery_limit")), "item_count", 0);
         Price pr = price(c, addressOf(c.user, c.addressId) != null ? addressOf(c.user, c.addressId) : defaultAddress(c.user), store, false);
         double limit = d(s(cat.getAsJsonObject("settings"), "free_delivery_limit"));
-        return o("id", c.id, "items", items, "vat_charges", m(pr.vat), "shipping_cost", m(pr.delivery), "sub_total", m(pr.sub), "total", m(pr.total),
-                "amount_for_free_delivery", m(Math.max(0, limit - (pr.sub - pr.discount))), "free_delivery_limit", m(limit),
+        return o("id", c.id, "items", items, "vat_charges", mc(pr.vat), "shipping_cost", mc(pr.delivery), "sub_total", mc(pr.sub), "total", mc(pr.total),
+                "amount_for_free_delivery", mc(Math.max(0, limit - (pr.sub - pr.discount))), "free_delivery_limit", mc(limit),
                 "item_count", c.lines.values().stream().mapToInt(Integer::intValue).sum());
     }
     private JsonArray recommended(Cart c, String uid) {
@@ -1204,15 +1225,15 @@ public final class ShopServer {
         payments.add(o("type", "Credit card", "code", "CC", "success_url", ok, "fail_url", fail, "icon", img("pay_card"), "is_enable", 1, "isItemSelected", false));
         return o("cart", o("id", c.id, "items", items), "default_address", addr != null ? addr : o("address_id", null),
                 "total_addresses", String.valueOf(addrs.getOrDefault(c.user, List.of()).size()), "payment_types", payments,
-                "baseCurrencyName", "KWD", "sub_total", m(pr.sub), "total", m(pr.total), "cod_cost", m(pr.cod), "delivery_charges", m(pr.delivery),
-                "loyalty_points_discount", "0.000", "vat_pct", fmtPct(pr.vatPct), "vat_charges", m(pr.vat), "gift_charges", "0.000",
+                "baseCurrencyName", cur, "sub_total", mc(pr.sub), "total", pr.total == 0 ? "0" : mc(pr.total), "cod_cost", mc(pr.cod), "delivery_charges", mc(pr.delivery),
+                "loyalty_points_discount", "0.000", "vat_pct", fmtPct(pr.vatPct), "vat_charges", mc(pr.vat), "gift_charges", "0.000",
                 "is_coupon_applied", pr.coupon.isEmpty() ? 0 : 1, "coupon", pr.coupon.isEmpty() ? null : o("code", pr.coupon, "discount", String.valueOf(pr.couponPct), "title", pr.couponTitle),
-                "discount_price", m(pr.discount), "wallet", walletOut(pr), "custom_duty", "0.000", "custom_duty_charges", "0.000",
+                "discount_price", mc(pr.discount), "wallet", walletOut(pr), "custom_duty", "0.000", "custom_duty_charges", "0.000",
                 "custom_admin_charges", "0.000", "delivery_note", pr.delivery == 0 ? "Free delivery" : "", "address_store_code", store,
-                "address_currency_code", currencyOf(store));
+                "address_currency_code", cur);
     }
-    private static JsonObject walletOut(Price pr) {
-        return o("wallet_amount_total", m(pr.walletTotal), "wallet_amount_applied", m(pr.walletApplied), "wallet_remaining_amount", m(pr.walletTotal - pr.walletApplied));
+    private JsonObject walletOut(Price pr) {
+        return o("wallet_amount_total", mc(pr.walletTotal), "wallet_amount_applied", mc(pr.walletApplied), "wallet_remaining_amount", mc(pr.walletTotal - pr.walletApplied));
     }
 
     // ---------------------------------------------------------------- wishlist
@@ -1383,7 +1404,7 @@ public final class ShopServer {
         Order o = new Order();
         o.id = String.valueOf(++seq);
         o.number = String.valueOf(100000 + orders.size() + 1);
-        o.user = c.user; o.created = now(); o.payment = type; o.price = pr; o.store = store; o.currency = currencyOf(store);
+        o.user = c.user; o.created = now(); o.payment = type; o.price = pr; o.store = store; o.currency = cur;
         o.lines.putAll(c.lines);
         o.address = addr != null ? addressOut(addr) : null;
         o.gift = o("is_gift", "true".equals(r.p("is_gift")) ? 1 : 0, "hide_invoice", "true".equals(r.p("hide_invoice")) ? 1 : 0,
@@ -1393,7 +1414,7 @@ public final class ShopServer {
         for (Map.Entry<String, Integer> l : o.lines.entrySet()) ents.get(l.getKey()).stock -= l.getValue();
         if (pr.walletApplied > 0) walletMove(u, pr.walletApplied, "D", "Order #" + o.number);
         if (!online) givePoints(o);
-        o.paymentDetails = o("id", o.id, "paymode", type, "url", "", "amount", m(pr.total), "payment_id", "", "result", online ? "" : "N/A",
+        o.paymentDetails = o("id", o.id, "paymode", type, "url", "", "amount", mc(pr.total), "payment_id", "", "result", "",
                 "payment_date", online ? "" : o.created, "transaction_id", "", "auth", "", "ref", "", "track_id", o.number);
         orders.add(o);
         carts.remove(c.user);
@@ -1410,7 +1431,7 @@ public final class ShopServer {
         JsonObject a = o.address, g = o.gift;
         String[] keys = {"first_name", "last_name", "area_name", "governorate_name", "country_name", "phonecode", "block_id", "block_name", "street",
                 "addressline_1", "mobile_number", "alt_phone_number", "location_type", "notes", "avenue", "flat", "floor", "building", "landmark", "id_number"};
-        JsonObject x = o("address_id", a == null ? 0 : i(a, "address_id"), "shipping_cost", m(o.price.delivery), "cod_cost", o.price.cod,
+        JsonObject x = o("address_id", a == null ? 0 : i(a, "address_id"), "shipping_cost", mc(o.price.delivery), "cod_cost", mc(o.price.cod),
                 "is_cod_enable", a == null ? 0 : i(a, "is_cod_enable"));
         for (String k : keys) x.addProperty(k, a == null ? "" : s(a, k));
         if (a == null) { x.addProperty("first_name", s(g, "receiver_name")); x.addProperty("mobile_number", s(g, "receiver_phone")); }
@@ -1426,14 +1447,14 @@ public final class ShopServer {
         String ok = baseUrl() + "/payment/success", fail = baseUrl() + "/payment/error";
         return o("order_details", o("order_id", o.id, "order_number", o.number, "order_date", o.created, "order_status", o.status, "status_color", o.color),
                 "cart", o("id", o.id, "items", orderItems(o)), "shipping_address", shippingOut(o), "wallet", walletOut(pr),
-                "baseCurrencyName", "KWD", "sub_total", m(pr.sub), "total", m(pr.total), "grand_total_kwd", m(pr.total),
-                "delivery_charges", m(pr.delivery), "gift_charges", "0.000", "discount_price", m(pr.discount), "is_coupon_applied", pr.coupon.isEmpty() ? 0 : 1,
-                "cod_cost", "C".equals(o.payment) ? m(pr.cod) : "0.000", "vat_pct", fmtPct(pr.vatPct), "vat_charges", m(pr.vat), "payment_mode", o.payment,
+                "baseCurrencyName", cur, "sub_total", mc(pr.sub), "total", mc(pr.total), "grand_total_kwd", m(pr.total),
+                "delivery_charges", mc(pr.delivery), "gift_charges", "0.000", "discount_price", mc(pr.discount), "is_coupon_applied", pr.coupon.isEmpty() ? 0 : 1,
+                "cod_cost", "C".equals(o.payment) ? mc(pr.cod) : "0.000", "vat_pct", fmtPct(pr.vatPct), "vat_charges", mc(pr.vat), "payment_mode", o.payment,
                 "payment_url", "", "success_url", ok, "error_url", fail,
                 "coupon", pr.coupon.isEmpty() ? null : o("code", pr.coupon, "discount", String.valueOf(pr.couponPct), "title", pr.couponTitle),
                 "payment_details", o.paymentDetails, "gift_details", o.gift, "custom_duty", "0.000", "custom_duty_charges", "0.000",
                 "custom_admin_charges", "0.000", "delivery_note", pr.delivery == 0 ? "Free delivery" : "", "address_store_code", o.store,
-                "address_currency_code", o.currency);
+                "address_currency_code", cur);
     }
     private Order orderOf(Req r, String... keys) {
         String id = r.p(keys), uid = r.p("user_id", "user");
@@ -1475,7 +1496,7 @@ public final class ShopServer {
             String pay = String.valueOf(++seq), tran = "T" + pay;
             status(o, "Processing");
             givePoints(o);
-            o.paymentDetails = o("id", o.id, "paymode", o.payment, "url", baseUrl() + "/payment/" + o.id, "amount", m(o.price.total), "payment_id", pay,
+            o.paymentDetails = o("id", o.id, "paymode", o.payment, "url", baseUrl() + "/payment/" + o.id, "amount", mc(o.price.total), "payment_id", pay,
                     "result", "CAPTURED", "payment_date", now(), "transaction_id", tran, "auth", "A" + pay, "ref", "R" + pay, "track_id", o.number);
             return redirect(ok + "?Result=CAPTURED&PaymentID=" + pay + "&TranID=" + tran + "&Ref=R" + pay + "&TrackID=" + o.number + "&order_id=" + o.id);
         }
@@ -1494,8 +1515,8 @@ public final class ShopServer {
 
     private JsonObject orderSummary(Order o) {
         JsonArray items = orderItems(o);
-        return o("id", Integer.parseInt(o.id), "order_number", o.number, "created_date", o.created, "total", m(o.price.total), "status", o.status,
-                "status_color", o.color, "payment_mode", o.payment, "address_currency_code", o.currency, "address_store_code", o.store,
+        return o("id", Integer.parseInt(o.id), "order_number", o.number, "created_date", o.created, "total", mc(o.price.total), "status", o.status,
+                "status_color", o.color, "payment_mode", o.payment, "address_currency_code", cur, "address_store_code", o.store,
                 "items_count", items.size(), "items", items);
     }
     private JsonObject userOrders(Req r) {
@@ -1516,17 +1537,17 @@ public final class ShopServer {
         Price pr = o.price;
         JsonObject x = o("id", o.id, "order_number", o.number, "tracking_link", "", "recipient_name", a == null ? s(o.gift, "receiver_name") : s(a, "first_name") + " " + s(a, "last_name"),
                 "recipient_phone", a == null ? s(o.gift, "receiver_phone") : s(a, "phonecode") + s(a, "mobile_number"), "created_date", o.created,
-                "payment_mode", o.payment, "paymode_icon", img("pay_" + o.payment.toLowerCase(Locale.ROOT)), "sub_total", m(pr.sub), "total", m(pr.total),
-                "cod_cost", base.get("cod_cost"), "delivery_charges", m(pr.delivery), "discount_price", m(pr.discount), "vat_pct", fmtPct(pr.vatPct),
-                "vat_charges", m(pr.vat), "baseCurrencyName", "KWD", "wallet_amount", m(pr.walletTotal), "wallet_amount_applied", m(pr.walletApplied),
-                "gift_charges", "0.000", "wallet_remaining_amount", m(pr.walletTotal - pr.walletApplied), "items", base.getAsJsonObject("cart").get("items"),
-                "status_id", switch (o.status) { case "Pending payment" -> 0; case "Pending" -> 1; case "Processing" -> 2; case "Cancelled", "Payment failed" -> 5; default -> 3; },
+                "payment_mode", o.payment, "paymode_icon", img("pay_" + o.payment.toLowerCase(Locale.ROOT)), "sub_total", mc(pr.sub), "total", mc(pr.total),
+                "cod_cost", base.get("cod_cost"), "delivery_charges", mc(pr.delivery), "discount_price", mc(pr.discount), "vat_pct", fmtPct(pr.vatPct),
+                "vat_charges", mc(pr.vat), "baseCurrencyName", cur, "wallet_amount", mc(pr.walletApplied), "wallet_amount_applied", mc(pr.walletApplied),
+                "gift_charges", "0.000", "wallet_remaining_amount", mc(pr.walletTotal - pr.walletApplied), "items", base.getAsJsonObject("cart").get("items"),
+                "status_id", switch (o.status) { case "Pending payment" -> 0; case "Pending" -> 1; case "Processing" -> 2; case "Cancelled", "Payment failed" -> 6; default -> 3; },
                 "status", o.status, "status_color", o.color, "is_return_active", returnActive(o) ? 1 : 0,
                 "order_return_requested", returns.stream().anyMatch(t -> s(t, "order_id").equals(o.id)) ? 1 : 0,
                 "is_cancel_active", o.status.equals("Pending") || o.status.equals("Pending payment") ? 1 : 0,
                 "shipping_address", base.get("shipping_address"), "payment_details", o.paymentDetails, "coupon", base.get("coupon"),
                 "gift_details", o.gift, "custom_duty", "0.000", "custom_duty_charges", "0.000", "custom_admin_charges", "0.000",
-                "delivery_note", base.get("delivery_note"), "cart", base.get("cart"), "address_store_code", o.store, "address_currency_code", o.currency);
+                "delivery_note", base.get("delivery_note"), "cart", base.get("cart"), "address_store_code", o.store, "address_currency_code", cur);
         return env(200, "Order #" + o.number, x);
     }
     private JsonObject reorder(Req r) {
@@ -1616,7 +1637,7 @@ public final class ShopServer {
                         "block_name", s(a, "block_name"), "street", s(a, "street"), "building", s(a, "building"), "mobile_number", s(a, "mobile_number"),
                         "phonecode", s(a, "phonecode")),
                 "id", String.valueOf(++seq), "items", items, "order_number", o.number, "request_date", date, "request_number", number,
-                "price", m(total), "quantity", String.valueOf(count), "status", "Pending", "status_id", "1"));
+                "price", mc(total), "quantity", String.valueOf(count), "status", "Pending", "status_id", "1"));
         return env(200, "Return request " + number + " was received", new JsonArray());
     }
     private JsonObject returnList(Req r) {
@@ -1641,7 +1662,7 @@ public final class ShopServer {
     private Res snapEvent(Req r) {
         String suffix = r.ep;
         if (r.json == null) { Res res = json(o("Snapchat", o("status", "INVALID", "reason", "A JSON body is required", "event", suffix))); res.code = 400; return res; }
-        events.add(o("kind", "snapchat", "event", suffix, "at", now()));
+        events.add(o("kind", "snapchat", "event", suffix, "at", now(), "body", r.json));
         long n = events.stream().filter(e -> s(e, "kind").equals("snapchat") && s(e, "event").equals(suffix)).count();
         return json(o("Snapchat", o("status", "VALID", "reason", "", "event", suffix, "event_type", r.p("event_type", "eventType"), "received", n)));
     }

@@ -10,6 +10,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
+import com.obvidor.wishlist.snapchat_events.MarketingSnapchatEvents
 import android.text.Spanned
 import android.util.Log
 import android.util.Patterns
@@ -623,6 +624,8 @@ object Global {
         adjustEvent.setRevenue(stringToDouble(data?.total), getISO3Code(data?.baseCurrencyName))
         adjustEvent.addCallbackParameter("client_dedup_id", strClientDedupID)
         Adjust.trackEvent(adjustEvent)
+        MarketingSnapchatEvents().snapchatStartCheckout(activity, data?.cart?.items?.joinToString(",") { it.name ?: "" },
+            data?.cart?.items?.joinToString(",", transform = CheckoutEventItemIdTransform), stringToDouble(data?.total), data?.cart?.id, data?.cart?.items?.size)
     }
 
     fun addToCartMarketingEvent(
@@ -641,6 +644,7 @@ object Global {
             "Category" to category, "Sub Category" to subCategory, "Price" to price, "Quantity" to quantity,
             "Size" to size, "Discount" to isDiscount
         )
+        MarketingSnapchatEvents().snapchatAddToCart(activity, name, id, price)
     }
 
     fun addToWishlistEvent(
@@ -658,6 +662,7 @@ object Global {
             "Brand" to brand, "Category" to category, "Sub Category" to subCategory, "Price" to price,
             "Discount" to isDiscount
         )
+        MarketingSnapchatEvents().snapchatAddToWishList(activity, name, id, price)
     }
 
     fun addToRemoveWishListEvent(activity: Activity, isAdd: Boolean, id: String?, name: String?, price: String?, source: String?) {

@@ -18,6 +18,7 @@ import com.obvidor.wishlist.helper.Constants
 import com.obvidor.wishlist.helper.Extensions
 import com.obvidor.wishlist.helper.Global
 import com.obvidor.wishlist.helper.NetworkUtil
+import com.obvidor.wishlist.snapchat_events.MarketingSnapchatEvents
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -69,6 +70,8 @@ class OrderSummaryActivity : BaseActivity() {
         params.putString(FirebaseAnalytics.Param.CURRENCY, orderSummaryData.address_currency_code)
         params.putDouble(FirebaseAnalytics.Param.VALUE, orderSummaryData.total.toDoubleOrNull() ?: 0.0)
         FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.PURCHASE, params)
+        MarketingSnapchatEvents().snapchatPurchase(this, params.getString(FirebaseAnalytics.Param.ITEM_NAME),
+            params.getString(FirebaseAnalytics.Param.ITEM_ID), params.getDouble(FirebaseAnalytics.Param.VALUE), orderSummaryData.order_details.order_number)
     }
 
     /**
