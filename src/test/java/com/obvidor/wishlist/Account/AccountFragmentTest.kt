@@ -31,23 +31,28 @@ class AccountFragmentTest : AccountAppTest() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+    private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
     fun guestSeesSignInAndGatedRowsOpenSignIn() {
         Global.saveStringInSharedPref(context, Constants.PREFS_LANGUAGE, "en")
         val (main, v) = openAccount()
-        assertTrue(v.shown(R.id.txtSignInRegister)); assertFalse(v.shown(R.id.txtSignOut))
-        v.findViewById<View>(R.id.clStoreCredit).performClick()
+        assertEquals(listOf("Welcome", "Sign in / Register", "Wishlist", "Track order", "My returns"),
+            shownTexts(v).take(5))
+        tap(v, "Sign in / Register")
+        val signIn = shadowOf(main).nextStartedActivity
+        assertEquals(SignInActivity::class.java.name, signIn.component?.className)
+        assertEquals("yes", signIn.getStringExtra("isFromMyAccount"))
+        tap(v, "My wallet")
         val next = shadowOf(main).nextStartedActivity
         assertEquals(SignInActivity::class.java.name, next.component?.className)
         assertEquals("yes", next.getStringExtra("isFromMyAccount"))
-        v.findViewById<View>(R.id.clLoyaltyPoints).performClick()
+        tap(v, "Loyalty program")
         assertEquals("com.obvidor.wishlist.loyalty_points.view.LoyaltyIntroductionActivity",
             shadowOf(main).nextStartedActivity.component?.className)
         Global.strSupportPhone = "96550000000"
-        v.findViewById<View>(R.id.ivCall).performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(v, "Call")
+        tap(sheet(), "Call")
         passTime(1)
         assertEquals("tel:96550000000", shadowOf(main).nextStartedActivity.data.toString())
     }
@@ -60,14 +65,16 @@ class AccountFragmentTest : AccountAppTest() {
             put("product_id", "104"); put("product_entity_id", "104"); put("product_quantity", "1") })
         val (main, v) = openAccount()
         assertTrue(v.text(R.id.txtWelcome).endsWith("Dana Ali"))
+        assertFalse(shownTexts(v).contains("Sign in / Register"))
         assertTrue(v.findViewById<SwitchButton>(R.id.switchBtnNotification).isChecked)
 
-        v.findViewById<View>(R.id.viewSwitchButton).performClick()
+        tap(v, "Turn notifications on or off")
         waitUntil { pref(Constants.PREFS_USER_PUSH_ENABLED) == "0" }
         assertFalse(v.findViewById<SwitchButton>(R.id.switchBtnNotification).isChecked)
 
-        v.findViewById<View>(R.id.txtSignOut).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOkay).performClick()
+        tap(v, "Logout")
+        assertEquals(listOf("Are you sure?", "Do you want to log out?", "No", "Yes"), shownTexts(sheet()))
+        tap(sheet(), "Yes")
         waitUntil { v.shown(R.id.txtSignInRegister) }
         assertEquals("no", pref(Constants.PREFS_isUSER_LOGGED_IN))
         assertEquals("", pref(Constants.PREFS_USER_ID))
@@ -80,13 +87,13 @@ class AccountFragmentTest : AccountAppTest() {
     fun userRowsOpenTheirScreens() {
         signInDemoUser()
         val (main, v) = openAccount()
-        mapOf(R.id.clTrackAnOrder to "Orders.Activity.OrderListingActivity", R.id.clMyAccountDetail to "AccountDetail.view.AccountDetail",
-            R.id.clMyAddress to "Address.Activity.AddressListingActivity", R.id.clLoyaltyPoints to "loyalty_points.view.LoyaltyPointsActivity",
-            R.id.clStoreCredit to "Wallet.Activity.WalletTransactionsActivity", R.id.clMyReturns to "ReturnRequests.Activity.ReturnRequestsListActivity",
-            R.id.clReferFriend to "Account.Activity.ReferFriendActivity", R.id.clWishlist to "fragment_viewer.view.FragmentViewerActivity",
-            R.id.clMyFav to "favourites.view.MyFavouriteBoutiquesBrandsActivity", R.id.clHelp to "help.view.HelpActivity"
-        ).forEach { (id, screen) ->
-            v.findViewById<View>(id).performClick()
+        mapOf("Track order" to "Orders.Activity.OrderListingActivity", "My account details" to "AccountDetail.view.AccountDetail",
+            "My addresses" to "Address.Activity.AddressListingActivity", "Loyalty program" to "loyalty_points.view.LoyaltyPointsActivity",
+            "My wallet" to "Wallet.Activity.WalletTransactionsActivity", "My returns" to "ReturnRequests.Activity.ReturnRequestsListActivity",
+            "Refer a friend" to "Account.Activity.ReferFriendActivity", "Wishlist" to "fragment_viewer.view.FragmentViewerActivity",
+            "Favourites" to "favourites.view.MyFavouriteBoutiquesBrandsActivity", "Help" to "help.view.HelpActivity"
+        ).forEach { (word, screen) ->
+            tap(v, word)
             assertEquals("com.obvidor.wishlist.$screen", shadowOf(main).nextStartedActivity.component?.className)
         }
     }
@@ -97,19 +104,18 @@ class AccountFragmentTest : AccountAppTest() {
         val (main, v) = openAccount()
         fun restarted() = shadowOf(main).nextStartedActivity.let {
             it.component?.className == MainActivity::class.java.name && it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 }
-        v.findViewById<View>(R.id.clChangeLanguage).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.clArabic).performClick()
+        tap(v, "Language")
+        tap(sheet(), "Arabic")
         assertEquals("ar", pref(Constants.PREFS_LANGUAGE)); assertTrue(restarted())
-        v.findViewById<View>(R.id.clChangeLanguage).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.clEnglish).performClick()
+        tap(v, "Language")
+        tap(sheet(), "English")
         assertEquals("en", pref(Constants.PREFS_LANGUAGE)); assertTrue(restarted())
 
-        v.findViewById<View>(R.id.clChangeCountry).performClick()
+        tap(v, "Country")
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvCountry)
         waitUntil { list.adapter?.itemCount == 4 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rootLayout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProceed).performClick()
+        tap(sheet(), "Saudi Arabia")
+        tap(sheet(), "Proceed")
         assertEquals("SA", pref(Constants.PREFS_STORE_CODE))
         assertEquals("Saudi Arabia", pref(Constants.PREFS_COUNTRY_EN))
         assertTrue(restarted())

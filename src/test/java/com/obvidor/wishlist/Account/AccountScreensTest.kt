@@ -48,7 +48,8 @@ class AccountScreensTest : AccountAppTest() {
         assertEquals("R1001", a.text(R.id.edtReferralCode))
         mapOf(R.id.edtFirstName to "Rita", R.id.edtSurname to "Ref", R.id.edtEmailAdd to "rita@shop.test",
             R.id.edtPass to "secret1", R.id.edtRetypePass to "secret1").forEach { (id, v) -> a.findViewById<EditText>(id).setText(v) }
-        a.click(R.id.btnRegister)
+        tap(a, "I have read and understood")
+        tap(a, "Sign up")
         waitUntil { passTime(2); a.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
         assertEquals("2.000", pref(Constants.wallet_balance))
@@ -67,11 +68,11 @@ class AccountScreensTest : AccountAppTest() {
         assertEquals("1990", a.text(R.id.txtYear))
         a.findViewById<EditText>(R.id.edtFirstName).setText("Dina")
         a.findViewById<EditText>(R.id.edtPassword).setText("wrong-pass")
-        a.click(R.id.btnUpdateProfile)
+        tap(a, "Update profile")
         assertEquals(a.getString(R.string.please_enter_new_password), snack(a))
         a.findViewById<EditText>(R.id.edtPassword).setText("")
         a.findViewById<SwitchButton>(R.id.switchBtnNewsletter).isChecked = false
-        passTime(1); a.click(R.id.btnUpdateProfile)
+        passTime(1); tap(a, "Update profile")
         waitUntil { a.isFinishing }
         assertEquals(1, shadowOf(a).resultCode)
         assertEquals("Dina", pref(Constants.PREFS_USER_FIRST_NAME))
@@ -114,7 +115,8 @@ class AccountScreensTest : AccountAppTest() {
     @Test
     fun helpOpensCmsPagesAndTheFaq() {
         val help = open<HelpActivity>()
-        help.click(R.id.clAboutUs)
+        assertEquals(listOf("Help", "About us", "FAQ", "Shipping information", "Return policy and procedure"), shownTexts(help.window.decorView).take(5))
+        tap(help, "About us")
         val cmsIntent = shadowOf(help).nextStartedActivity
         assertEquals("1", cmsIntent.getStringExtra("id"))
         val cms = Robolectric.buildActivity(CmsActivity::class.java, cmsIntent).setup().get()
@@ -123,15 +125,20 @@ class AccountScreensTest : AccountAppTest() {
         waitUntil { web.lastLoadDataWithBaseURL != null }
         assertTrue(web.lastLoadDataWithBaseURL.data.contains("A small shop for tests."))
 
-        help.click(R.id.clFAQ)
+        tap(help, "FAQ")
         val faq = Robolectric.buildActivity(FaqActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
         val list = faq.findViewById<RecyclerView>(R.id.rvFaqListing)
         waitUntil { list.adapter?.itemCount == 3 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        passTime(1)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals(View.GONE, row.findViewById<View>(R.id.linAnswer).visibility)
-        row.findViewById<View>(R.id.relQuestion).performClick()
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.linAnswer).visibility)
+        val question = row.findViewById<TextView>(R.id.txtQuestion).text.toString()
+        val answer = row.findViewById<TextView>(R.id.txtAnswer).text.toString()
+        assertFalse(shownTexts(faq.window.decorView).contains(answer))
+        tap(faq, question)
+        val shown = shownTexts(faq.window.decorView)
+        assertEquals(shown.indexOf(question) + 1, shown.indexOf(answer))
+        tap(faq, question)
+        assertFalse(shownTexts(faq.window.decorView).contains(answer))
     }
 
     @Test
@@ -149,12 +156,10 @@ class AccountScreensTest : AccountAppTest() {
         val a = open<SelectStoreActivity>()
         val list = a.findViewById<RecyclerView>(R.id.rvFilterStores)
         waitUntil { list.adapter?.itemCount == 4 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val qatar = list.findViewHolderForAdapterPosition(3)!!.itemView
-        assertEquals("Qatar (QAR)", qatar.findViewById<TextView>(R.id.txtCountryName).text.toString())
-        qatar.findViewById<View>(R.id.relMainHolder).performClick()
-        a.click(R.id.txtSave)
-        dialogClick(R.id.txtPositive)
+        passTime(1)
+        tap(a, "Qatar (QAR)")
+        tap(a, "Save")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
         assertEquals("QA", pref(Constants.PREFS_STORE_CODE))
         assertEquals("QAR", pref(Constants.PREFS_CURRENCY_EN))
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
@@ -173,7 +178,9 @@ class AccountScreensTest : AccountAppTest() {
         Global.strReferralCode = "R1001"
         val refer = open<ReferFriendActivity>()
         assertEquals("R1001", refer.text(R.id.txtReferralCodeValue))
-        refer.click(R.id.linCopy)
+        assertEquals(listOf("Refer a friend", "Invite your friends and earn rewards", "Your referral code", "R1001", "Copy code"),
+            shownTexts(refer.window.decorView).take(5))
+        tap(refer, "Copy code")
         val clip = context.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
         assertEquals("R1001", clip.getItemAt(0).text.toString())
     }

@@ -39,8 +39,9 @@ class FragmentViewerTest : AccountAppTest() {
         signInDemoUser()
         val wish = shown { navigateToFragmentViewer("W", strHeader = "Wish list") }
         assertTrue(wish is WishListFragment)
-        wish.requireActivity().findViewById<View>(R.id.ivImgOne).performClick()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.clWhatsapp).isShown)
+        tap(wish.requireActivity(), "Help")
+        assertEquals(listOf("Need help?", "Reach us the way that suits you", "Call", "WhatsApp", "Email us", "FAQ"),
+            shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertTrue(shown { navigateToFragmentViewer("C", strHeader = "Cart") } is CartWishlistTabFragment)
     }
 
@@ -58,7 +59,7 @@ class FragmentViewerTest : AccountAppTest() {
         val tier = shown { navigateToFragmentViewer("T", "1", designerDataModel = DesignerDataModel(id = "5", name = "Aurora", tier_id = "1")) }
         assertEquals("5", tier.requireArguments().getString("strBrandID"))
         assertEquals("yes", tier.requireArguments().getString("isFromBrandsWithTiers"))
-        tier.requireActivity().findViewById<View>(R.id.ivImgTwo).performClick()
+        tap(tier.requireActivity(), "Search")
         assertEquals("5", shadowOf(tier.requireActivity()).nextStartedActivity.getStringExtra("strBrandID"))
     }
 }

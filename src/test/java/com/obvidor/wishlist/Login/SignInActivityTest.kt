@@ -28,7 +28,6 @@ class SignInActivityTest : AccountAppTest() {
     }
 
     private fun SignInActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun SignInActivity.click(id: Int) = findViewById<android.view.View>(id).performClick()
 
     /** Waits for the delayed session save and the end of the post-login chain. */
     private fun SignInActivity.awaitSignedIn() {
@@ -43,7 +42,7 @@ class SignInActivityTest : AccountAppTest() {
             put("product_id", "107"); put("product_entity_id", "10701"); put("product_quantity", "1") })
         val a = open("isFromMyAccount" to "yes")
         a.type(R.id.edtEmail, "demo@shop.test"); a.type(R.id.edtPassword, "secret123")
-        a.click(R.id.btnSignIn)
+        tap(a, "Login")
         waitForSnack(a, a.getString(R.string.login_sucess))
         a.awaitSignedIn()
         assertEquals("1001", pref(Constants.PREFS_USER_ID))
@@ -55,15 +54,17 @@ class SignInActivityTest : AccountAppTest() {
     @Test
     fun loginChecksFieldsThenShowsTheServersRefusal() {
         val a = open()
-        a.click(R.id.btnSignIn)
+        assertEquals(listOf("Sign in", "Sign up", "Email address", "Password", "Forgot password?", "Login", "Register here"),
+            shownTexts(a.window.decorView).take(7))
+        tap(a, "Login")
         assertEquals(a.getString(R.string.empty_email), snack(a))
-        a.type(R.id.edtEmail, "demo@shop"); a.click(R.id.btnSignIn)
+        a.type(R.id.edtEmail, "demo@shop"); tap(a, "Login")
         assertEquals(a.getString(R.string.please_enter_a_valid_email_id), snack(a))
-        a.type(R.id.edtEmail, "demo@shop.test"); a.type(R.id.edtPassword, "12345"); a.click(R.id.btnSignIn)
+        a.type(R.id.edtEmail, "demo@shop.test"); a.type(R.id.edtPassword, "12345"); tap(a, "Login")
         assertEquals(a.getString(R.string.passwword_must_have_six_letters), snack(a))
-        a.type(R.id.edtPassword, "wrong-pass"); a.click(R.id.btnSignIn)
+        a.type(R.id.edtPassword, "wrong-pass"); tap(a, "Login")
         waitForSnack(a, a.getString(R.string.invalid_password))
-        a.type(R.id.edtEmail, "nobody@shop.test"); a.click(R.id.btnSignIn)
+        a.type(R.id.edtEmail, "nobody@shop.test"); tap(a, "Login")
         waitForSnack(a, a.getString(R.string.user_doesn_t_exists))
         assertEquals("", pref(Constants.PREFS_isUSER_LOGGED_IN))
     }
@@ -74,7 +75,7 @@ class SignInActivityTest : AccountAppTest() {
         shadowOf(cm).setActiveNetworkInfo(null)
         val a = open()
         a.type(R.id.edtEmail, "demo@shop.test"); a.type(R.id.edtPassword, "secret123")
-        a.click(R.id.btnSignIn)
+        tap(a, "Login")
         passTime(4)
         assertEquals("", pref(Constants.PREFS_USER_ID))
         assertTrue(!a.isFinishing)
@@ -83,24 +84,24 @@ class SignInActivityTest : AccountAppTest() {
     @Test
     fun signUpTabRegistersWithTheNewsletterChoice() {
         val a = open()
-        a.click(R.id.txtNewToWishlist)
+        tap(a, "Sign up")
         a.type(R.id.edtRegisterFullName, "Sam")
-        a.click(R.id.btnSignUp)
+        tap(a, "Register")
         assertEquals(a.getString(R.string.please_enter_your_full_name), snack(a))
         a.type(R.id.edtRegisterFullName, "Sam Reed"); a.type(R.id.edtRegisterEmail, "sam@shop.test")
         a.type(R.id.edtRegisterPassword, "secret1")
         a.findViewById<com.suke.widget.SwitchButton>(R.id.switchBtnNewsletter).isChecked = true
         passTime(1)
-        a.click(R.id.btnSignUp)
+        tap(a, "Register")
         waitUntil { a.isFinishing }
         assertEquals("Reed", pref(Constants.PREFS_USER_LAST_NAME))
         assertEquals("1", pref(Constants.NEWSLETTER_SUBSCRIBED))
         assertEquals("1", Constants.NEWSLETTER_SUBSCRIBED)
         // the same address again is refused
         val b = open()
-        b.click(R.id.txtNewToWishlist)
+        tap(b, "Register here")
         b.type(R.id.edtRegisterFullName, "Sam Reed"); b.type(R.id.edtRegisterEmail, "sam@shop.test")
-        b.type(R.id.edtRegisterPassword, "secret1"); b.click(R.id.btnSignUp)
+        b.type(R.id.edtRegisterPassword, "secret1"); tap(b, "Register")
         waitForSnack(b, b.getString(R.string.user_already_registered))
     }
 
@@ -108,7 +109,7 @@ class SignInActivityTest : AccountAppTest() {
     fun guestCheckoutRegistersAGuest() {
         val a = open("isFrom" to "GL", "isFromCartPageToLogin" to "yes")
         a.type(R.id.edtGuestFullName, "Gus Guest"); a.type(R.id.edtGuestEmail, "gus@shop.test")
-        a.click(R.id.btnGuestSignIn)
+        tap(a, "Continue as guest")
         waitUntil { a.isFinishing }
         assertEquals("yes", pref(Constants.PREFS_IS_GUEST_USER))
         assertEquals("gus@shop.test", pref(Constants.PREFS_USER_EMAIL))
@@ -117,7 +118,7 @@ class SignInActivityTest : AccountAppTest() {
     @Test
     fun googleResultReachesSocialRegister() {
         val a = open("isFromMyAccount" to "yes")
-        a.click(R.id.ivGoogle)
+        tap(a, "Continue with Google")
         val started = shadowOf(a).nextStartedActivityForResult
         val account = GoogleSignInAccount.zaa("g1", null, "gina@shop.test", "Gina Test", "Gina", "Test", null, 0L, "obf", HashSet())
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK,
@@ -145,16 +146,16 @@ class SignInActivityTest : AccountAppTest() {
     @Test
     fun forgotPasswordSendsTheResetAndSignInSaysSo() {
         val a = open()
-        a.click(R.id.txtForgotPassword)
+        tap(a, "Forgot password?")
         val started = shadowOf(a).nextStartedActivityForResult
         assertEquals(ForgotPasswordActivity::class.java.name, started.intent.component?.className)
         val f = Robolectric.buildActivity(ForgotPasswordActivity::class.java, started.intent).setup().get()
         val email = f.findViewById<EditText>(R.id.edtEmail)
-        f.findViewById<android.view.View>(R.id.btnReset).performClick()
+        tap(f, "Reset password")
         assertEquals(f.getString(R.string.please_enter_a_valid_email_addresss), snack(f))
-        email.setText("nobody@shop.test"); f.findViewById<android.view.View>(R.id.btnReset).performClick()
+        email.setText("nobody@shop.test"); tap(f, "Reset password")
         waitForSnack(f, f.getString(R.string.user_doesn_t_exists))
-        email.setText("demo@shop.test"); f.findViewById<android.view.View>(R.id.btnReset).performClick()
+        email.setText("demo@shop.test"); tap(f, "Reset password")
         waitUntil { f.isFinishing }
         val result = shadowOf(f).resultIntent
         assertEquals("yes", result.getStringExtra("passwordReset"))
