@@ -74,22 +74,32 @@ abstract class AppTest {
         else -> emptyList()
     }
 
-    /** Taps [word] where a person sees it under [root]: the shown text (or an icon's content description)
-     *  is scrolled into view and the touch goes to the nearest view holding it that takes clicks. */
+    /** Taps [word] where a person sees it under [root]: the shown text (an empty field's hint, or an icon's
+     *  content description) is scrolled into view, and the tap on the middle of it goes to the view that
+     *  the window hands a touch there: the top-most one there that takes clicks, as on a device. */
     fun tap(root: View, word: String) {
         shadowOf(Looper.getMainLooper()).idle()
+        fun shows(v: View) = (v as? TextView)?.let { it.text.toString().trim() == word || it.text.isEmpty() && it.hint?.toString() == word } == true
+            || v.contentDescription?.toString() == word
         fun find(v: View): View? = when {
             !v.isShown -> null
-            (v as? TextView)?.text?.toString()?.trim() == word || v.contentDescription?.toString() == word -> v
+            shows(v) -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
         val hit = find(root) ?: error("\"$word\" is not shown; shown: ${shownTexts(root)}")
         hit.requestRectangleOnScreen(Rect(0, 0, hit.width, hit.height), true)
         shadowOf(Looper.getMainLooper()).idle()
-        check(hit.width > 0 && hit.height > 0 && hit.getGlobalVisibleRect(Rect())) { "\"$word\" takes no room on screen" }
-        var target = hit
-        while (!target.isClickable) target = target.parent as? View ?: error("nothing takes a tap on \"$word\"")
+        val at = Rect()
+        check(hit.width > 0 && hit.height > 0 && hit.getGlobalVisibleRect(at)) { "\"$word\" takes no room on screen" }
+        fun under(v: View): View? {
+            val r = Rect()
+            if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(r) || !r.contains(at.centerX(), at.centerY())) return null
+            if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) under(v.getChildAt(i))?.let { return it }
+            return v.takeIf { it.isClickable }
+        }
+        val target = under(hit.rootView) ?: error("nothing takes a tap on \"$word\"")
+        check(target.isEnabled) { "\"$word\" is not enabled" }
         target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -84,8 +84,9 @@ class BrowseTest : AppTest() {
         return supportFragmentManager.fragments.first { it is F && it.view != null } as F
     }
 
-    private fun TabLayout.pick(i: Int) {
-        getTabAt(i)!!.select()
+    /** Taps the tab that shows [word]. */
+    private fun TabLayout.pick(word: String) {
+        tap(this, word)
         passTime(1) // the pager scrolls to the tab's page
     }
 
@@ -113,13 +114,10 @@ class BrowseTest : AppTest() {
         waitFor { categories.binding.tabsMain.tabCount == 3 && page().count() == 3 }
         assertEquals("WOMEN", categories.binding.tabsMain.getTabAt(0)!!.text)
 
-        val clothing = page().at(0) as CategoryListingAdapter.ViewHolder
-        assertEquals("Clothing", clothing.binding.txtCategory.text.toString())
-        clothing.binding.relMainCategory.performClick()
-        waitFor { (page().at(0) as CategoryListingAdapter.ViewHolder).binding.clContainer.visibility == View.VISIBLE }
-        val nested = (page().at(0) as CategoryListingAdapter.ViewHolder).binding.rvCategoryValues
-        waitFor { nested.count() == 2 }
-        (nested.at(0) as CategoryListingAdapter.ViewHolder).binding.relMainCategory.performClick()
+        assertEquals(listOf("Clothing", "Shoes", "Bags"), shownTexts(page()))
+        tap(page(), "Clothing") // expands its sub-categories under it
+        waitFor { shownTexts(page()).take(4) == listOf("Clothing", "Dresses", "Tops", "Shoes") }
+        tap(page(), "Dresses")
         val dresses = main.next()
         assertEquals(ProductListingActivity::class.java.name, dresses.cls())
         assertEquals("111", dresses.getStringExtra("categoryID"))
@@ -127,15 +125,15 @@ class BrowseTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("Dresses", "Tops"), (dresses.getSerializableExtra("topCategories") as List<CategoryDataModel>).map { it.name })
 
-        (page().at(1) as CategoryListingAdapter.ViewHolder).binding.relMainCategory.performClick() // Shoes: no children
+        tap(page(), "Shoes") // no children: its listing
         val shoes = main.next()
         assertEquals("12", shoes.getStringExtra("categoryID"))
         assertNull(shoes.getSerializableExtra("topCategories"))
 
-        categories.binding.viewpagerMain.currentItem = 1 // Men
+        categories.binding.tabsMain.pick("MEN")
         waitFor { (page().adapter as? CategoryListingAdapter)?.let { page().count() == 3 && (page().at(2) as CategoryListingAdapter.ViewHolder).binding.txtCategory.text == "Accessories" } == true }
 
-        main.frag<MainCategoryFragment>().binding.layoutSearch.viewSearch.performClick()
+        tap(main, main.getString(R.string.label_search_from_products))
         assertEquals(SeachActivity::class.java.name, main.next().cls())
     }
 
@@ -158,13 +156,12 @@ class BrowseTest : AppTest() {
         list = main.frag<MainCategoryFragment>().rv(R.id.rcyListing)
         val strip = (list.at(0) as CategoryListingAdapter.HorizontalViewHolder).binding.rcyHorizontalListing
         waitFor { strip.count() == 2 }
-        val product = strip.at(0) as CategoriesEditsAdapter.MyViewHolder
-        assertEquals("New Season", product.binding.txtName.text.toString())
-        product.binding.rootLayout.performClick()
+        assertEquals(listOf("New Season", "Men"), shownTexts(strip))
+        tap(strip, "New Season")
         val detail = main.next()
         assertEquals(ProductDetailsActivity::class.java.name, detail.cls())
         assertEquals("104", detail.getStringExtra("strProductID"))
-        (strip.at(1) as CategoriesEditsAdapter.MyViewHolder).binding.rootLayout.performClick() // no link id: ignored
+        tap(strip, "Men") // no link id: ignored
         assertNull(shadowOf(main).nextStartedActivity)
     }
 
@@ -175,12 +172,13 @@ class BrowseTest : AppTest() {
         assertEquals("Women Wear", screen.binding.txtToolbarHeader.text.toString())
         val list = screen.binding.rvSubCategories
         waitFor { list.count() == 3 }
-        (list.at(0) as SubCategoriesAdapter.MyViewHolder).binding.relMain.performClick() // Clothing has children
+        tap(screen, "Clothing") // has children: a deeper list
         val deeper = screen.next()
         assertEquals(SubCategoriesActivity::class.java.name, deeper.cls())
         val clothing = Robolectric.buildActivity(SubCategoriesActivity::class.java, deeper).setup().get()
         waitFor { clothing.binding.rvSubCategories.count() == 2 }
-        (clothing.binding.rvSubCategories.at(1) as SubCategoriesAdapter.MyViewHolder).binding.relMain.performClick()
+        assertEquals(listOf("Clothing", "Dresses", "Tops"), shownTexts(clothing.window.decorView))
+        tap(clothing, "Tops")
         val tops = clothing.next()
         assertEquals(ProductListingActivity::class.java.name, tops.cls())
         assertEquals("112", tops.getStringExtra("categoryID"))
@@ -194,21 +192,21 @@ class BrowseTest : AppTest() {
         main.openTab(R.id.action_brand)
         val tabs = main.frag<DesignerBrandsTabFragment>().requireView().findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Boutiques", "Brands"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        tabs.pick(1)
+        tabs.pick("Brands")
         val brands = main.frag<BrandsFragment>()
         waitFor { brands.rv(R.id.rvAllBrands).count() == 3 }
         assertEquals(listOf("Aurora", "Nordline", "Verde"), brands.names())
+        waitFor { shownTexts(brands.rv(R.id.rvAllBrands)).take(2) == listOf("Aurora", "Nordline") }
         assertEquals(listOf("A", "N", "V"), brands.binding.linBrandIndex.letters())
         assertEquals(listOf("All brands", "Women", "Men", "Kids"), brands.rv(R.id.rvCategory).chips())
 
         brands.binding.edtSearch.setText("NOR")
         assertEquals(listOf("Nordline"), brands.names())
         assertEquals(listOf("N"), brands.binding.linBrandIndex.letters())
-        assertEquals(View.VISIBLE, brands.binding.ivCloseSearch.visibility)
-        brands.binding.ivCloseSearch.performClick()
+        tap(brands.requireView(), "Clear search")
         assertEquals(3, brands.names().size)
 
-        (brands.rv(R.id.rvAllBrands).at(1) as BrandsAdapter.ItemViewHolder).relMainHolder.performClick()
+        tap(brands.rv(R.id.rvAllBrands), "Nordline")
         val listing = main.next()
         assertEquals(ProductListingActivity::class.java.name, listing.cls())
         assertEquals("2", listing.getStringExtra("brandID"))
@@ -217,11 +215,11 @@ class BrowseTest : AppTest() {
         assertEquals("no", listing.getStringExtra("isFromBrandsWithTiers"))
 
         val favourites = Global.strBrandsCount
-        (brands.rv(R.id.rvAllBrands).at(2) as BrandsAdapter.ItemViewHolder).ivWishlist.performClick()
+        tap(brands.rv(R.id.rvAllBrands).at(2).itemView, "Favourites") // Verde's star
         waitForSnack(main, "Verde added to favourites")
         waitFor { (brands.rv(R.id.rvAllBrands).adapter as? BrandsAdapter)?.entityList?.getOrNull(2)?.is_in_wishlist == 1 }
         assertEquals(favourites + 1, Global.strBrandsCount)
-        (brands.rv(R.id.rvAllBrands).at(2) as BrandsAdapter.ItemViewHolder).ivWishlist.performClick()
+        tap(brands.rv(R.id.rvAllBrands).at(2).itemView, "Favourites")
         waitForSnack(main, "Verde removed from favourites")
         waitFor { (brands.rv(R.id.rvAllBrands).adapter as? BrandsAdapter)?.entityList?.getOrNull(2)?.is_in_wishlist == 0 }
     }
@@ -230,10 +228,10 @@ class BrowseTest : AppTest() {
     fun guestStarAsksToSignIn() {
         val main = main()
         main.openTab(R.id.action_brand)
-        main.frag<DesignerBrandsTabFragment>().requireView().findViewById<TabLayout>(R.id.tabLayout).pick(1)
+        main.frag<DesignerBrandsTabFragment>().requireView().findViewById<TabLayout>(R.id.tabLayout).pick("Brands")
         val brands = main.frag<BrandsFragment>()
         waitFor { brands.rv(R.id.rvAllBrands).count() == 3 }
-        (brands.rv(R.id.rvAllBrands).at(0) as BrandsAdapter.ItemViewHolder).ivWishlist.performClick()
+        tap(brands.rv(R.id.rvAllBrands).at(0).itemView, "Favourites") // Aurora's star
         val signIn = main.next()
         assertEquals(SignInActivity::class.java.name, signIn.cls())
         assertEquals("yes", signIn.getStringExtra("isFromProducts"))
@@ -249,14 +247,15 @@ class BrowseTest : AppTest() {
         val chips = designers.rv(R.id.rvCategory)
         assertEquals(listOf("All Boutiques", "Women", "Men"), chips.chips())
 
-        (grid.at(0) as DesignerAdapter.ItemViewHolder).clMainHolder.performClick() // Maison Lune, tier 2
+        tap(grid, "Maison Lune") // tier 2
         val lune = main.next()
         assertEquals("4", lune.getStringExtra("brandID"))
         assertEquals("yes", lune.getStringExtra("isFromBrandsWithTiers"))
 
-        (chips.at(2) as DesignerCategoryAdapter.MyViewHolder).binding.linSort.performClick() // Men
+        chips.at(2) // a person swipes the chips to "Men"
+        tap(chips, "Men")
         waitFor { grid.count() == 1 }
-        (grid.at(0) as DesignerAdapter.ItemViewHolder).clMainHolder.performClick() // Studio Kade, tier 3
+        tap(grid, "Studio Kade") // tier 3
         val kade = main.next()
         assertEquals(ProductListingActivity::class.java.name, kade.cls())
         assertEquals("Studio Kade", kade.getStringExtra("header_text"))
@@ -272,21 +271,21 @@ class BrowseTest : AppTest() {
         val screen = open<MyFavouriteBoutiquesBrandsActivity>()
         val designers = screen.frag<DesignerFragment>()
         waitFor { designers.rv(R.id.rvAllDesigner).count() == 1 }
-        designers.requireView().findViewById<View>(R.id.btnShopYourFavourites).performClick()
+        tap(designers.requireView(), "Shop now")
         assertEquals("D", screen.next().getStringExtra("selectedType"))
 
-        screen.findViewById<TabLayout>(R.id.tabLayout).pick(1)
+        screen.findViewById<TabLayout>(R.id.tabLayout).pick("Brands")
         val brands = screen.frag<BrandsFragment>()
         waitFor { brands.rv(R.id.rvAllBrands).count() == 1 }
         assertEquals(listOf("Nordline"), brands.names())
-        brands.binding.btnShopYourFavourites.performClick()
+        tap(brands.requireView(), "Shop now")
         val shop = screen.next()
         assertEquals("B", shop.getStringExtra("selectedType"))
         assertEquals("yes", shop.getStringExtra("isFromBoutiquesBrands"))
 
-        (brands.rv(R.id.rvAllBrands).at(0) as BrandsAdapter.ItemViewHolder).ivWishlist.performClick()
+        tap(brands.rv(R.id.rvAllBrands).at(0).itemView, "Favourites")
         waitForSnack(screen, "Nordline removed from favourites")
-        waitFor { brands.binding.linNoItems.visibility == View.VISIBLE }
+        waitFor { "No brands found" in shownTexts(brands.requireView()) }
         assertEquals(201, toggleFavourite("4"))
     }
 
@@ -296,16 +295,15 @@ class BrowseTest : AppTest() {
         val list = shops.binding.rvAllShops
         waitFor { list.count() == 3 }
         assertEquals(listOf("E", "G", "S"), shops.binding.linShopIndex.letters())
-        val gift = list.at(1) as AllShopsListingAdapter.ItemViewHolder
-        assertEquals("Gift Shop", gift.txtTitle.text.toString())
-        gift.relMainHolder.performClick()
+        waitFor { shownTexts(list).containsAll(listOf("Gift Shop")) }
+        tap(list, "Gift Shop")
         val listing = shops.next()
         assertEquals(ProductListingActivity::class.java.name, listing.cls())
         assertEquals("2", listing.getStringExtra("shopID"))
         assertEquals("Gift Shop", listing.getStringExtra("header_text"))
         assertEquals("", listing.getStringExtra("categoryID"))
 
-        shops.binding.relSearch.performClick()
+        tap(shops, "Search")
         assertEquals(SeachActivity::class.java.name, shops.next().cls())
     }
 

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvidor.wishlist.Ads.Activity.AdsActivity
 import com.obvidor.wishlist.AppTest
@@ -37,14 +35,12 @@ class FirstRunTest : AppTest() {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Taps the landing page's "Shop" button [i] once the root categories have come. */
-    private fun shop(landing: AdsActivity, i: Int): String {
+    /** Taps the landing page's button [word] ("Shop <section>") once the root categories have come. */
+    private fun shop(landing: AdsActivity, word: String) {
         val list = landing.findViewById<RecyclerView>(R.id.rvButtonList)
-        waitUntil { list.childCount > i }
-        val button = list.getChildAt(i).findViewById<TextView>(R.id.btnButton)
-        button.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return button.text.toString()
+        waitUntil { list.childCount == 3 }
+        assertEquals(listOf("Shop Women", "Shop Men", "Shop Kids"), shownTexts(landing.window.decorView))
+        tap(landing, word)
     }
 
     private fun afterSplash(): Splash = Robolectric.buildActivity(Splash::class.java).setup().get()
@@ -53,10 +49,10 @@ class FirstRunTest : AppTest() {
     @Test
     fun introSkipLeadsToTheLandingWhoseButtonOpensHomeOnThatSection() {
         val intro = open(IntroActivity::class.java, afterSplash())
-        intro.findViewById<View>(R.id.txtSkip).performClick()
+        tap(intro, "Skip")
         assertEquals("yes", pref(Constants.PREFS_IS_INTRO_SHOWN))
         val landing = open(AdsActivity::class.java, intro)
-        assertEquals("Shop Men", shop(landing, 1))
+        shop(landing, "Shop Men")
         val home = shadowOf(landing).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component!!.className)
         assertEquals("2", home.getStringExtra("strBranchID"))
@@ -68,9 +64,11 @@ class FirstRunTest : AppTest() {
         Global.saveStringInSharedPref(app, Constants.PREFS_IS_INTRO_SHOWN, "yes")
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         val landing = open(AdsActivity::class.java, afterSplash())
-        shop(landing, 0)
+        shop(landing, "Shop Women")
         val ask = open(AllowNotificationActivity::class.java, landing)
-        ask.findViewById<View>(R.id.txtDontAllow).performClick()
+        assertEquals(listOf("Notification", "Turn on notifications to hear first about new arrivals and offers", "Enable", "Later"),
+            shownTexts(ask.window.decorView))
+        tap(ask, "Later")
         assertEquals(MainActivity::class.java.name, shadowOf(ask).nextStartedActivity.component!!.className)
         assertEquals("", pref(Constants.PREFS_IS_LANDING_SHOWN))
     }

@@ -32,11 +32,16 @@ class StartRulesTest : AppTest() {
     @Test
     fun landingAdWithALinkOpensTheAdThenTheFirstRunStoreIsKuwait() {
         val splash = splash()
-        waitUntil { splash.findViewById<View>(R.id.txtSkip).visibility == View.VISIBLE }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(PopupAdsActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        waitUntil { "Skip" in shownTexts(splash.window.decorView) }
+        tap(splash, "Skip")
+        val adIntent = shadowOf(splash).nextStartedActivity
+        assertEquals(PopupAdsActivity::class.java.name, adIntent.component!!.className)
         assertEquals("KW", Global.getStringFromSharedPref(splash, Constants.PREFS_STORE_CODE))
         assertEquals("KD", Global.getStringFromSharedPref(splash, Constants.PREFS_CURRENCY_EN))
+
+        val ad = Robolectric.buildActivity(PopupAdsActivity::class.java, adIntent).setup().get()
+        tap(ad, "Skip")
+        assertEquals(MainActivity::class.java.name, shadowOf(ad).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -45,7 +50,7 @@ class StartRulesTest : AppTest() {
         shadowOf(cm).setActiveNetworkInfo(null)
         val splash = splash()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(View.INVISIBLE, splash.findViewById<View>(R.id.txtSkip).visibility)
+        assertEquals(View.GONE, splash.findViewById<View>(R.id.txtSkip).visibility)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }
