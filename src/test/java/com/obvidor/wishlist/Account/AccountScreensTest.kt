@@ -86,7 +86,7 @@ class AccountScreensTest : AccountAppTest() {
         signInDemoUser()
         val a = open<WalletTransactionsActivity>()
         waitUntil { a.text(R.id.txtCreditValue).contains("5.000") }
-        a.click(R.id.txtRedeem)
+        tap(a, "Redeem voucher")
         dialogClick(R.id.btnRedeem)
         assertEquals(a.getString(R.string.voucher_code_error), snack(ShadowDialog.getLatestDialog().window!!.decorView))
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtVoucherCode).setText("GIFT5")
@@ -94,7 +94,7 @@ class AccountScreensTest : AccountAppTest() {
         waitUntil { a.text(R.id.txtCreditValue).contains("10.000") }
         assertEquals("10.000", pref(Constants.wallet_balance))
         assertEquals(2, a.findViewById<RecyclerView>(R.id.rvTransactions).adapter?.itemCount)
-        a.click(R.id.txtRedeem)
+        tap(a, "Redeem voucher")
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtVoucherCode).setText("GIFT5")
         dialogClick(R.id.btnRedeem)
         waitForSnack(a, "This voucher was already used")
@@ -105,9 +105,10 @@ class AccountScreensTest : AccountAppTest() {
         signInDemoUser()
         val a = open<LoyaltyPointsActivity>()
         waitUntil { a.text(R.id.txtSpendEarn).isNotEmpty() && a.text(R.id.txtAvailPointsValue).isNotEmpty() }
+        waitUntil { shownTexts(a.findViewById(R.id.nestedScrollView)).take(3) == listOf("Available points", a.text(R.id.txtAvailPointsValue), "Current tier") }
         assertTrue(a.text(R.id.txtCurrentTierValue).endsWith("Silver"))
         assertTrue(a.text(R.id.txtSpendEarn), a.text(R.id.txtSpendEarn).contains("1 point per 1 KWD"))
-        a.click(R.id.txtViewHistory)
+        tap(a, "View points history")
         assertEquals("com.obvidor.wishlist.loyalty_points.view.LoyaltyPointsHistoryActivity",
             shadowOf(a).nextStartedActivity.component?.className)
     }
@@ -168,7 +169,7 @@ class AccountScreensTest : AccountAppTest() {
     @Test
     fun loyaltyIntroductionJoinsThroughSignInAndReferFriendCopiesTheCode() {
         val intro = open<com.obvidor.wishlist.loyalty_points.view.LoyaltyIntroductionActivity>()
-        intro.click(R.id.btnJoinUs)
+        tap(intro, "Join us")
         val signIn = shadowOf(intro).nextStartedActivityForResult
         assertEquals("yes", signIn.intent.getStringExtra("isFromMyAccount"))
         shadowOf(intro).receiveResult(signIn.intent, android.app.Activity.RESULT_OK, Intent().putExtra("isFromMyAccount", "yes"))
@@ -189,8 +190,24 @@ class AccountScreensTest : AccountAppTest() {
     fun pointsHistoryHelpSheetCallsMailsAndWhatsAppsSupport() {
         signInDemoUser()
         Global.strSupportPhone = "96550000000"; Global.strSupportMail = "help@shop.test"
-        val a = open<com.obvidor.wishlist.loyalty_points.view.LoyaltyPointsHistoryActivity>()
-        waitUntil { a.text(R.id.txtAvailPointsValue).isNotEmpty() || a.findViewById<View>(R.id.layoutEmpty).visibility == View.VISIBLE }
+        // An order paid on delivery earns points: its row is what the history lists. The order is
+        // cancelled at the end, which gives its stock and points back for the other tests.
+        fun post(path: String, body: String = "") = (java.net.URL(server.apiUrl() + path).openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            outputStream.use { it.write(body.toByteArray()) }
+            org.json.JSONObject(inputStream.bufferedReader().readText())
+        }
+        if (post("user-address?lang=en&user_id=1001").getJSONArray("data").length() == 0)
+            post("add-address?lang=en&store=KW", "user_id=1001&first_name=Dana&last_name=Ali&mobile_number=55512345&phonecode=965" +
+                "&country_id=1&governorate_id=11&area_id=111&block_id=1111&street=5&is_default=1")
+        post("check-item-stock?lang=en&store=KW", "user_id=1001&product_ids=104&quantities=1")
+        val order = post("checkout?lang=en&store=KW", "user_id=1001&payment_type=C").getJSONObject("data").getJSONObject("order_details")
+        val a = try {
+            open<com.obvidor.wishlist.loyalty_points.view.LoyaltyPointsHistoryActivity>()
+                .also { a -> waitUntil { shownTexts(a.window.decorView).any { it.endsWith("#" + order.getString("order_number")) } } }
+        } finally {
+            post("cancel-order?lang=en", "user_id=1001&order_id=" + order.getString("order_id"))
+        }
         a.findViewById<View>(R.id.ivImgOne).performClick()
         dialogClick(R.id.clCall)
         val dial = shadowOf(a).nextStartedActivity

@@ -1,5 +1,6 @@
 package com.obvidor.wishlist.Address
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -15,13 +16,30 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The address book (AddressListingActivity), the add-address form and its pickers, and the
- *  country and block lists. */
+ *  country and block lists, driven by the words they show. */
 class AddressBookTest : ShopFlowTest() {
 
     @Before
     fun signedIn() = signIn()
+
+    private fun Activity.root(): View = window.decorView
+
+    /** The row of [list] that shows [text], once the list shows it. */
+    private fun rowShowing(a: Activity, list: Int, text: String): View {
+        val rv = a.findViewById<RecyclerView>(list)
+        waitUntil { (0 until rv.childCount).any { text in shownTexts(rv.getChildAt(it)) } }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in shownTexts(it) }
+    }
+
+    /** Taps [name] in the picker sheet the last tap opened, once its list has come. */
+    private fun pickInSheet(name: String) {
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        waitUntil { name in shownTexts(sheet) }
+        tap(sheet, name)
+    }
 
     @Test
     fun bookListsMakesDefaultAndDeletes() {
@@ -29,29 +47,30 @@ class AddressBookTest : ShopFlowTest() {
         addAddress("Beach")
         val book = Robolectric.buildActivity(AddressListingActivity::class.java).setup().get()
         val count = book.findViewById<RecyclerView>(R.id.rvAddressListing).let { rv -> waitUntil { rv.adapter != null }; rv.adapter!!.itemCount }
-        row(book, R.id.rvAddressListing, count - 1).findViewById<View>(R.id.imgDefault).performClick()
+        assertEquals("Add address", shownTexts(book.findViewById(R.id.swipeRefreshLayout)).first())
+        tap(rowShowing(book, R.id.rvAddressListing, "Beach Ali"), "Make default")
         waitUntil { addresses().any { it.getString("first_name") == "Beach" && it.getString("is_default") == "yes" } }
-        row(book, R.id.rvAddressListing, 0).findViewById<View>(R.id.clRemove).performClick()
+        tap(rowShowing(book, R.id.rvAddressListing, "Office Ali"), "Remove")
         waitUntil { book.findViewById<RecyclerView>(R.id.rvAddressListing).adapter!!.itemCount == count - 1 }
     }
 
     @Test
     fun newAddressIsCheckedThenSavedWithThePickedPlaces() {
         val form = Robolectric.buildActivity(AddAddressActivity::class.java).setup().get()
-        form.binding.btnContinue.performClick()
+        tap(form, "Save address")
         waitForSnack(form, form.getString(R.string.invalid_name))
 
         form.binding.edtFirstName.setText("Sara")
         form.binding.edtLastName.setText("Ali")
         form.binding.edtPhoneNo.setText("55566677")
-        form.binding.viewCountry.performClick(); pick("Kuwait")
-        form.binding.viewGovernate.performClick(); pick("Capital")
-        form.binding.viewTownCity.performClick(); pick("Sharq")
-        form.binding.viewBlock.performClick(); pick("Block 2")
+        tap(form, "Select country"); pickInSheet("Kuwait")
+        tap(form, "Select governorate"); pickInSheet("Capital")
+        tap(form, "Select area"); pickInSheet("Sharq")
+        tap(form, "Select block"); pickInSheet("Block 2")
         assertEquals(listOf("1", "11", "111", "1112"), listOf(form.strCountryID, form.strStateID, form.strAreaID, form.strBlockID))
         form.binding.edtStreet.setText("10")
         form.binding.edtHouse.setText("7")
-        form.binding.btnContinue.performClick()
+        tap(form, "Save address")
         waitUntil { form.isFinishing }
         assertEquals(104, shadowOf(form).resultCode)
         assertTrue(addresses().any { it.getString("first_name") == "Sara" && it.getString("block_name") == "Block 2" })
@@ -60,20 +79,24 @@ class AddressBookTest : ShopFlowTest() {
     @Test
     fun blockListHandsBackThePickedBlock() {
         val list = Robolectric.buildActivity(BlockListActivity::class.java, Intent().putExtra("areaID", "111")).setup().get()
-        val result = pickFromList(list, R.id.rvBlock, "Block 2")
+        waitUntil { "Block 2" in shownTexts(list.root()) }
+        tap(list, "Block 2")
+        assertTrue(list.isFinishing)
         assertEquals(102, shadowOf(list).resultCode)
-        assertEquals("1112", result.getStringExtra("block_id"))
+        assertEquals("1112", shadowOf(list).resultIntent.getStringExtra("block_id"))
     }
 
     @Test
     fun phoneCodeOpensTheCountryListWhosePickFillsTheForm() {
         val form = Robolectric.buildActivity(AddAddressActivity::class.java).setup().get()
-        form.binding.viewPhoneCode.performClick()
+        tap(form, "Select phone code")
         val opened = shadowOf(form).nextStartedActivity
         assertEquals(CountryListActivity::class.java.name, opened.component!!.className)
         val list = Robolectric.buildActivity(CountryListActivity::class.java, opened).setup().get()
-        val result = pickFromList(list, R.id.rvCountry, "Saudi Arabia")
-        shadowOf(form).receiveResult(opened, 103, result)
+        waitUntil { "Saudi Arabia" in shownTexts(list.root()) }
+        tap(list, "Saudi Arabia")
+        assertTrue(list.isFinishing)
+        shadowOf(form).receiveResult(opened, 103, shadowOf(list).resultIntent)
         assertEquals("+966", form.binding.edtPhoneCode.text.toString())
         assertEquals("2", form.strCountryID)
     }

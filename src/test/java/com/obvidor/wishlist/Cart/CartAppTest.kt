@@ -66,13 +66,18 @@ abstract class CartAppTest : AppTest() {
 
     fun tabs(main: MainActivity): TabLayout = main.supportFragmentManager.findFragmentByTag("2")!!.requireView().findViewById(R.id.tabLayout)!!
 
+    /** The rows of a list; the list is laid out again at its own size afterwards, so a tap scrolls it as on screen. */
     fun Fragment.rows(list: Int): List<View> = requireView().findViewById<RecyclerView>(list)!!.let { rv ->
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 5000); (0 until rv.childCount).map { rv.getChildAt(it) } }
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 5000)
+        (0 until rv.childCount).map { rv.getChildAt(it) }.also { rv.requestLayout(); shadowOf(Looper.getMainLooper()).idle() } }
 
     /** Taps the first size chip of the add-to-bag sheet. */
     fun chooseFirstSize(sheet: android.app.Dialog) = sheet.findViewById<RecyclerView>(R.id.rvSizeList)!!.let { rv ->
         rv.measure(0, 0); rv.layout(0, 0, 1080, 300); rv.getChildAt(0).findViewById<View>(R.id.rootLayout)!!.performClick() }
 
     fun View.click(id: Int) = findViewById<View>(id)!!.performClick()
+
+    /** The window of the sheet or dialog that the last tap opened. */
+    fun sheet(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
     fun View.shown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
 }

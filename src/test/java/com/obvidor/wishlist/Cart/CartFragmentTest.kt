@@ -17,7 +17,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The bag page of the cart tab, as MainActivity's bottom navigation opens it. */
 class CartFragmentTest : CartAppTest() {
@@ -35,7 +34,7 @@ class CartFragmentTest : CartAppTest() {
         assertEquals(Global.setPriceWithCurrency(context, "43.0"), cart.requireView().findViewById<TextView>(R.id.txtTotal)!!.text.toString())
         assertEquals("BAG  [2]", tabs(main).getTabAt(0)!!.text.toString())
         assertTrue(cart.requireView().shown(R.id.linCustomerAlsoBought) && cart.requireView().shown(R.id.txtDeliveryNote))
-        cart.rows(R.id.rvCartList)[0].click(R.id.relMainHolder)
+        tap(cart.rows(R.id.rvCartList)[0], "Linen Midi Dress")
         assertEquals("10101", shadowOf(main).nextStartedActivity.getStringExtra("strProductID"))
     }
 
@@ -45,9 +44,9 @@ class CartFragmentTest : CartAppTest() {
         addToBag(user, "10103")                       // stock 2
         val (main, cart) = openBag()
         waitUntil { cart.rows(R.id.rvCartList).size == 1 }
-        cart.rows(R.id.rvCartList)[0].click(R.id.txtQtyPlus)
+        tap(cart.rows(R.id.rvCartList)[0], "+")
         waitUntil { serverBag(user)[0].asJsonObject.get("quantity").asInt == 2 && qty(cart.rows(R.id.rvCartList)[0]) == "2" }
-        cart.rows(R.id.rvCartList)[0].click(R.id.txtQtyPlus)
+        tap(cart.rows(R.id.rvCartList)[0], "+")
         waitForSnack(main, "Only 2 left of Linen Midi Dress")
         assertEquals("2", qty(cart.rows(R.id.rvCartList)[0]))
         assertEquals("2", db.getQtyInCart("10103", "10103"))
@@ -59,20 +58,22 @@ class CartFragmentTest : CartAppTest() {
         addToBag(user, "10101"); addToBag(user, "104"); addToBag(user, "112")
         val (main, cart) = openBag()
         waitUntil { cart.rows(R.id.rvCartList).size == 3 }
-        cart.rows(R.id.rvCartList)[0].click(R.id.txtRemove)
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnOkay)!!.performClick()   // move to wishlist
+        tap(cart.requireView(), "Remove")
+        tap(sheet(), "Move to wishlist")
         waitUntil { cart.rows(R.id.rvCartList).size == 2 }
         assertEquals("101", serverWishlist(user)[0].asJsonObject.get("id").asString)
         assertTrue(db.isProductPresentInWishlist("101"))              // the product, not its variant 10101
         waitUntil { tabs(main).getTabAt(1)!!.text == "WISHLIST  [1]" }
-        cart.rows(R.id.rvCartList)[0].click(R.id.txtSave)
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnOkay)!!.performClick()   // save for later
+        tap(cart.requireView(), "Save")
+        tap(sheet(), "OK")                                            // save for later
         waitUntil { cart.rows(R.id.rvCartList).size == 1 && serverWishlist(user).size() == 2 }
-        cart.rows(R.id.rvCartList)[0].click(R.id.txtRemove)
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnCancel)!!.performClick()  // remove
+        tap(cart.requireView(), "Remove")
+        tap(sheet(), "Remove")
         waitUntil { cart.requireView().shown(R.id.linNoItemsCart) }
         assertEquals(0, serverBag(user).size())
-        cart.requireView().click(R.id.txtShopNow)
+        // The empty bag shows its words alone: no old total, delivery note or checkout button.
+        assertEquals(listOf("Your shopping bag is currently empty", "Why not check out what's new?", "Shop now"), shownTexts(cart.requireView()))
+        tap(cart.requireView(), "Shop now")
         waitUntil { main.supportFragmentManager.findFragmentByTag("0")?.isVisible == true }
     }
 
@@ -83,7 +84,7 @@ class CartFragmentTest : CartAppTest() {
         val (main, cart) = openBag()
         waitUntil { cart.rows(R.id.rvCartList).size == 1 }
         val cartId = api("cart-items?lang=en&store=KW&user_id=$user").getAsJsonObject("data").get("id").asString
-        cart.requireView().click(R.id.btnProceedToCheckout)
+        tap(cart.requireView(), "Checkout")
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
         assertEquals(CheckoutNewActivity::class.java.name, next.component?.className)
@@ -91,7 +92,7 @@ class CartFragmentTest : CartAppTest() {
         assertTrue(next.getBooleanExtra("isAddressEmpty", false) && next.hasExtra("checkoutModel"))
         // The local bag asks for more than the stock (3): the stand-in trims the line and answers 412.
         db.updateProductsInCart("5", "10101", "10101")
-        cart.requireView().click(R.id.btnProceedToCheckout)
+        tap(cart.requireView(), "Checkout")
         waitForSnack(main, "Linen Midi Dress: only 3 left")
         assertNull(shadowOf(main).nextStartedActivity)
         passTime(3)
@@ -104,10 +105,10 @@ class CartFragmentTest : CartAppTest() {
             "12.5", "12.5", "SKU104", "10", "0", "1", "0", "simple", "", "", "0"))
         val (main, cart) = openBag()
         waitUntil { cart.rows(R.id.rvCartList).size == 1 }
-        cart.rows(R.id.rvCartList)[0].click(R.id.txtQtyPlus)
+        tap(cart.rows(R.id.rvCartList)[0], "+")
         assertEquals("2", db.getQtyInCart("104", "104"))
         waitUntil { cart.requireView().findViewById<TextView>(R.id.txtTotal)!!.text == Global.setPriceWithCurrency(context, "25.0") }
-        cart.requireView().click(R.id.btnProceedToCheckout)
+        tap(cart.requireView(), "Checkout")
         val next = shadowOf(main).nextStartedActivity
         assertEquals(SignInActivity::class.java.name, next.component?.className)
         assertEquals("yes", next.getStringExtra("isFromCartPageToLogin")); assertEquals("GL", next.getStringExtra("isFrom"))
@@ -120,7 +121,7 @@ class CartFragmentTest : CartAppTest() {
         val (main, cart) = openBag()
         waitUntil { cart.rows(R.id.rvCartList).size == 1 }
         shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
-        cart.requireView().click(R.id.btnProceedToCheckout)
+        tap(cart.requireView(), "Checkout")
         passTime(3)
         assertNull(shadowOf(main).nextStartedActivity)
     }
@@ -131,9 +132,9 @@ class CartFragmentTest : CartAppTest() {
         addToBag(user, "104")
         val (_, cart) = openBag()
         waitUntil { cart.rows(R.id.rvAlsoBought).any { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" } }
-        cart.rows(R.id.rvAlsoBought).first { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" }.click(R.id.ivDelete) // heart
+        tap(cart.rows(R.id.rvAlsoBought).first { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" }, "Wishlist") // heart
         waitUntil { serverWishlist(user).any { it.asJsonObject.get("id").asString == "101" } }
-        cart.rows(R.id.rvAlsoBought).first { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" }.click(R.id.txtBag)
+        tap(cart.rows(R.id.rvAlsoBought).first { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" }, "Add to bag")
         val sheet = Dialogs.bottomSheetAddToBagDialog!!
         waitUntil { sheet.findViewById<TextView>(R.id.txtSizeValue)!!.text == "S" }
         chooseFirstSize(sheet)

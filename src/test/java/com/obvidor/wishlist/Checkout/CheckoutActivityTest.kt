@@ -50,7 +50,7 @@ class CheckoutActivityTest : ShopFlowTest() {
     private fun openCheckout(): CheckoutActivity {
         val list = addressList()
         row(list, R.id.rvCartAddressListing, 1)
-        list.findViewById<View>(R.id.btnProceedToPurchaseBottom).performClick()
+        tap(list, "Proceed to purchase")
         var next: Intent? = null
         waitUntil { next = shadowOf(list).nextStartedActivity; next != null }
         return Robolectric.buildActivity(CheckoutActivity::class.java, next).setup().get()
@@ -62,7 +62,7 @@ class CheckoutActivityTest : ShopFlowTest() {
         val data = checkout.intent.getSerializableExtra("checkoutData") as CheckoutItemDataModel
         assertEquals("Work", data.default_address?.first_name)
         assertTrue(checkout.binding.txtDeliveryAddressName.text.startsWith("Work"))
-        checkout.binding.linItemCount.performClick()   // the items sheet
+        tap(checkout, "Items")   // the items sheet
         assertEquals(1, ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvItemsList).adapter!!.itemCount)
     }
 
@@ -70,15 +70,15 @@ class CheckoutActivityTest : ShopFlowTest() {
     fun changeAddressIsTheAddressListsAnswerToTheWaitingCheckout() {
         addAddress("Dorm")
         val checkout = openCheckout()
-        checkout.binding.txtChangeAddress.performClick()
+        tap(checkout, "Change address")
         val opened = shadowOf(checkout).nextStartedActivity
         val list = addressList(opened)
         val rv = list.findViewById<RecyclerView>(R.id.rvCartAddressListing)
         waitUntil { rv.adapter != null }
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
         row(list, R.id.rvCartAddressListing, 0)
-        rv.getChildAt(rv.childCount - 1).performClick()
-        list.findViewById<View>(R.id.btnProceedToPurchaseBottom).performClick()
+        tap(list, "Dorm Ali")
+        tap(list, "Proceed to purchase")
         waitUntil { list.isFinishing }
         assertNull(shadowOf(list).nextStartedActivity)
         shadowOf(checkout).receiveResult(opened, shadowOf(list).resultCode, shadowOf(list).resultIntent)
@@ -88,13 +88,14 @@ class CheckoutActivityTest : ShopFlowTest() {
     @Test
     fun giftOrderNeedsTheReceiverThenCarriesIt() {
         val checkout = openCheckout()
-        row(checkout, R.id.rvPaymentList, 0).performClick()
-        checkout.binding.linSendAsGift.performClick()
-        checkout.binding.btnPlaceOrder.performClick()
+        row(checkout, R.id.rvPaymentList, 0)
+        tap(checkout, "Cash on delivery")
+        tap(checkout, "Send as gift")
+        tap(checkout, "Place order")
         waitForSnack(checkout, checkout.getString(R.string.receiver_name_error))
         checkout.binding.edtReceiverName.setText("Mona")
         checkout.binding.edtReceiverPhone.setText("55500011")
-        checkout.binding.btnPlaceOrder.performClick()
+        tap(checkout, "Place order")
         var next: Intent? = null
         waitUntil { next = shadowOf(checkout).nextStartedActivity; next != null }
         val id = (next!!.getSerializableExtra("orderSummaryData") as CheckoutDataModel).order_details.order_id
@@ -105,12 +106,13 @@ class CheckoutActivityTest : ShopFlowTest() {
     @Test
     fun cashOrderNeedsAPaymentThenOpensTheSummary() {
         val checkout = openCheckout()
-        checkout.binding.btnPlaceOrder.performClick()
+        tap(checkout, "Place order")
         waitForSnack(checkout, checkout.getString(R.string.please_select_payment))
 
-        row(checkout, R.id.rvPaymentList, 0).performClick()
+        row(checkout, R.id.rvPaymentList, 0)
+        tap(checkout, "Cash on delivery")
         assertTrue(checkout.binding.txtCodCost.visibility == View.VISIBLE)
-        checkout.binding.btnPlaceOrder.performClick()
+        tap(checkout, "Place order")
         var next: Intent? = null
         waitUntil { next = shadowOf(checkout).nextStartedActivity; next != null }
         assertEquals(OrderSummaryActivity::class.java.name, next!!.component!!.className)
@@ -130,8 +132,9 @@ class CheckoutActivityTest : ShopFlowTest() {
     /** Places a KNET order and opens the payment page it hands on. */
     private fun paymentPage(): PaymentWebActivity {
         val checkout = openCheckout()
-        row(checkout, R.id.rvPaymentList, 1).performClick()
-        checkout.binding.btnPlaceOrder.performClick()
+        row(checkout, R.id.rvPaymentList, 1)
+        tap(checkout, "KNET")
+        tap(checkout, "Place order")
         var page: Intent? = null
         waitUntil { page = shadowOf(checkout).nextStartedActivity; page != null }
         assertEquals(PaymentWebActivity::class.java.name, page!!.component!!.className)
@@ -153,7 +156,7 @@ class CheckoutActivityTest : ShopFlowTest() {
         val view = web.findViewById<WebView>(R.id.wvPayment)
         var picked: Array<Uri>? = null
         shadowOf(view).webChromeClient.onShowFileChooser(view, { picked = it }, null)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cvGallery).performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Gallery")
         val chooser = shadowOf(web).nextStartedActivity
         shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/7")))
         assertEquals(listOf("content://media/7"), picked!!.map { it.toString() })
@@ -172,20 +175,20 @@ class CheckoutActivityTest : ShopFlowTest() {
         val next = payByCard { it.error_url + "?Result=CANCELED" }
         assertEquals(PaymentErrorActivity::class.java.name, next.component!!.className)
         val error = Robolectric.buildActivity(PaymentErrorActivity::class.java, next).setup().get()
-        error.findViewById<View>(R.id.txtButtonText).performClick()
+        tap(error, "Try again")
         assertEquals(MainActivity::class.java.name, shadowOf(error).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun couponIsCheckedByTheServerThenApplied() {
         val checkout = openCheckout()
-        checkout.binding.txtApplyCode.performClick()
+        tap(checkout, "Apply code")
         waitForSnack(checkout, checkout.getString(R.string.enter_promo_code))
         checkout.binding.edtPromoCode.setText("NOPE")
-        checkout.binding.txtApplyCode.performClick()
-        waitForSnack(checkout, checkout.getString(R.string.promo_code_error))
+        tap(checkout, "Apply code")
+        waitForSnack(checkout, "This promo code is not valid")
         checkout.binding.edtPromoCode.setText("WELCOME10")
-        checkout.binding.txtApplyCode.performClick()
+        tap(checkout, "Apply code")
         waitUntil { checkout.binding.txtApplyCode.text == checkout.getString(R.string.remove) }
         assertEquals(1, checkoutData().is_coupon_applied)
     }
@@ -193,10 +196,10 @@ class CheckoutActivityTest : ShopFlowTest() {
     @Test
     fun walletIsAppliedAndRemoved() {
         val checkout = openCheckout()
-        checkout.binding.txtUseCancelWallet.performClick()
+        tap(checkout, "Use")
         waitUntil { checkout.binding.txtUseCancelWallet.text == checkout.getString(R.string.cancel) }
         assertTrue(checkoutData().wallet?.wallet_amount_applied != "0.000")
-        checkout.binding.txtUseCancelWallet.performClick()
+        tap(checkout, "Cancel")
         waitUntil { checkoutData().wallet?.wallet_amount_applied == "0.000" }
     }
 }

@@ -11,6 +11,8 @@ import com.obvidor.wishlist.Orders.Activity.OrderSummaryActivity
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.helper.AppNavigation.navigateToCheckout
 import com.obvidor.wishlist.helper.Dialogs
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +38,7 @@ class CheckoutNewActivityTest : ShopFlowTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("fromProductDetailToCart", "yes")).setup().get()
         waitUntil { main.findViewById<RecyclerView>(R.id.rvCartList)?.adapter?.itemCount == 1 }
         val initiated = sent("facebook", "Initiate checkout")
-        main.findViewById<View>(R.id.btnProceedToCheckout).performClick()
+        tap(main, "Checkout")
         val checkout = Robolectric.buildActivity(CheckoutNewActivity::class.java, next(main)).setup().get()
         waitUntil { sent("facebook", "Initiate checkout") > initiated }
 
@@ -68,11 +70,12 @@ class CheckoutNewActivityTest : ShopFlowTest() {
         assertFalse(reopened.getBooleanExtra("isAddressEmpty", true))
 
         val withAddress = Robolectric.buildActivity(CheckoutNewActivity::class.java, reopened).setup().get()
-        withAddress.binding.btnBuyNow.performClick()
+        tap(withAddress, "Place order")
         waitForSnack(withAddress, withAddress.getString(R.string.please_select_payment))
-        withAddress.binding.btnContinue.performClick()
-        row(withAddress, R.id.rvPaymentList, 0).performClick()
-        withAddress.binding.btnBuyNow.performClick()
+        tap(withAddress, "Continue")
+        row(withAddress, R.id.rvPaymentList, 0)
+        tap(withAddress, "Cash on delivery")
+        tap(withAddress, "Place order")
         val summary = next(withAddress)
         assertEquals(OrderSummaryActivity::class.java.name, summary.component!!.className)
         assertEquals("C", summary.getStringExtra("paymentType"))
@@ -85,22 +88,24 @@ class CheckoutNewActivityTest : ShopFlowTest() {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         from.navigateToCheckout(data, data.cart!!.id!!, false, "KW", "KWD")   // as it reopens itself once an address is saved
         val checkout = Robolectric.buildActivity(CheckoutNewActivity::class.java, next(from)).setup().get()
-        checkout.binding.txtSendAsGift.performClick()
+        tap(checkout, "Send as gift")
         val sheet = Dialogs.bottomSheetGiftDetailDialogBinding!!
+        // The sheet opens half way on this small screen: the person drags it up to reach its button.
+        (Dialogs.bottomSheetGiftDetailDialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         sheet.edtReceiverName.setText("Mona"); sheet.edtMobileNo.setText("555")
-        sheet.btnSubmit.performClick()
+        tap(sheet.root, "Submit")
         assertNull(checkout.viewModel.giftDetailsDataModel)
         sheet.edtMobileNo.setText("55500011"); sheet.edtMsgOnGift.setText("Enjoy")
-        sheet.btnSubmit.performClick()
+        tap(sheet.root, "Submit")
         assertEquals("Mona", checkout.binding.txtGiftName.text.toString())
 
         checkout.binding.edtPromoCode.setText("WELCOME10")
-        checkout.binding.btnApply.performClick()
+        tap(checkout, "Apply code")
         waitUntil { checkout.viewModel.isCouponApplied && checkoutData().is_coupon_applied == 1 }
-        checkout.binding.btnUse.performClick()
+        tap(checkout, "Use")
         waitUntil { checkout.viewModel.isWalletUsed }
-        checkout.binding.btnUse.performClick()
-        checkout.binding.btnApply.performClick()
+        tap(checkout, "Cancel")
+        tap(checkout, "Remove")
         waitUntil { !checkout.viewModel.isWalletUsed && !checkout.viewModel.isCouponApplied }
         assertEquals("0.000", checkoutData().wallet?.wallet_amount_applied)
     }

@@ -1,11 +1,14 @@
 package com.obvidor.wishlist.Orders
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obvidor.wishlist.Checkout.ShopFlowTest
+import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.Orders.Activity.MyOrderDetailActivity
 import com.obvidor.wishlist.Orders.Activity.OrderDetailItemListingActivity
 import com.obvidor.wishlist.Orders.Activity.OrderListingActivity
@@ -19,6 +22,7 @@ import com.obvidor.wishlist.ReturnRequests.Model.RequestReturnItemRequestModel
 import com.obvidor.wishlist.ReturnRequests.Model.RequestReturnRequestModel
 import com.obvidor.wishlist.helper.Constants
 import com.obvidor.wishlist.helper.Global
+import com.obvidor.wishlist.my_items.view.MyItemsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog
 /** My orders, an order's details, its items, and returning items, against the stand-in server. */
 class OrdersTest : ShopFlowTest() {
 
-    /** A cash order of one product 104 by the demo user: its order_details (order_id, order_number). */
-    private fun placeOrder(): JSONObject {
-        signIn(); fillBag()
+    /** A cash order of one [product] (by default 104) by the demo user: its order_details (order_id, order_number). */
+    private fun placeOrder(product: String = "104"): JSONObject {
+        signIn(); api("check-item-stock?lang=en&store=KW", "user_id" to "1001", "product_ids" to product, "quantities" to "1")
         if (addresses().isEmpty()) addAddress("Home", true)
         return JSONObject(api("checkout?lang=en&store=KW", "user_id" to "1001", "payment_type" to "C"))
             .getJSONObject("data").getJSONObject("order_details")
@@ -43,32 +47,47 @@ class OrdersTest : ShopFlowTest() {
     private fun started(a: Activity, cls: Class<*>): Intent =
         shadowOf(a).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
 
-    private fun rows(a: Activity, list: Int, n: Int): RecyclerView = a.findViewById<RecyclerView>(list).also { rv ->
-        waitUntil { rv.measure(0, 0); rv.layout(0, 0, 1080, 30000); rv.childCount >= n }
+    /** Waits until [root] shows [word] (a list's rows arrive from the server). */
+    private fun shows(root: View, word: String) = waitUntil { shownTexts(root).contains(word) }
+
+    /** Scrolls [list] to its row [i], as a person scrolls down to it. */
+    private fun scrollTo(a: Activity, list: Int, i: Int) {
+        val rv = a.findViewById<RecyclerView>(list)
+        waitUntil { (rv.adapter?.itemCount ?: 0) > i }
+        rv.scrollToPosition(i)
+        waitUntil { rv.findViewHolderForAdapterPosition(i) != null }
     }
 
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+    /** Drags the bottom sheet [d] all the way up, as a person does to see all of it; its window. */
+    private fun dragUp(d: Dialog): View {
+        BottomSheetBehavior.from(d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)).state =
+            BottomSheetBehavior.STATE_EXPANDED
+        passTime(1)
+        return d.window!!.decorView
+    }
 
     @Test
     fun myOrdersListsTheOrderReordersAndOpensItsDetailsAndItems() {
         val order = placeOrder()
         val a = open(OrderListingActivity::class.java)
-        val row = rows(a, R.id.rvListing, 1).getChildAt(0)
-        assertEquals("#" + order.getString("order_number"), text(row, R.id.txtOrderNumber))
-        row.findViewById<View>(R.id.txtReorder).performClick()
+        val number = "#" + order.getString("order_number")
+        shows(a.window.decorView, number)
+        tap(a, a.getString(R.string.reorder))
         waitForSnack(a, a.getString(R.string.add_to_bag_msg))
-        row.performClick()
+        tap(a, number)
         assertEquals(order.getString("order_id"), started(a, MyOrderDetailActivity::class.java).getStringExtra("orderID"))
-        row.findViewById<View>(R.id.ivImage).performClick()
+        tap(a, a.getString(R.string.my_items))
         val items = open(OrderDetailItemListingActivity::class.java, started(a, OrderDetailItemListingActivity::class.java))
-        assertEquals(1, rows(items, R.id.rvOrderedItemListing, 1).childCount)
+        shows(items.window.decorView, "Canvas Tote Bag")
     }
 
     @Test
     fun noOrdersShowsTheEmptyState() {
         signIn(); Global.saveStringInSharedPref(context, Constants.PREFS_USER_ID, "999999")
         val a = open(OrderListingActivity::class.java)
-        waitUntil { a.findViewById<View>(R.id.linNoItems).visibility == View.VISIBLE }
+        shows(a.window.decorView, a.getString(R.string.no_orders_yet))
+        tap(a, a.getString(R.string.continue_shopping))
+        started(a, MainActivity::class.java)
     }
 
     @Test
@@ -76,14 +95,16 @@ class OrdersTest : ShopFlowTest() {
         val order = placeOrder()
         val a = open(MyOrderDetailActivity::class.java, Intent().putExtra("orderID", order.getString("order_id"))
             .putExtra("orderNumber", order.getString("order_number")))
-        val footer = rows(a, R.id.rvMyOrdersDetail, 7).getChildAt(6)
-        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.linBottomBtn).visibility)
-        footer.findViewById<View>(R.id.rltMainHolder).performClick()
+        shows(a.window.decorView, a.getString(R.string.order_step_packed))
+        tap(a, a.getString(R.string.review))
+        started(a, MyItemsActivity::class.java)
+        scrollTo(a, R.id.rvMyOrdersDetail, 6)
+        tap(a, a.getString(R.string.items_ordered, "1"))
         val items = open(OrderedDetailItemsListingActivity::class.java, started(a, OrderedDetailItemsListingActivity::class.java))
-        assertEquals(1, rows(items, R.id.rvOrderedItemListing, 1).childCount)
-        footer.findViewById<View>(R.id.txtCustomerSupport).performClick()
+        shows(items.window.decorView, "Canvas Tote Bag")
+        tap(a, a.getString(R.string.label_contact_us))
         assertEquals(Intent.ACTION_SEND, (shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
-        a.findViewById<View>(R.id.txtRequestReturn).performClick()
+        tap(a.findViewById<View>(R.id.linBottomBtn), a.getString(R.string.request_return))
         assertEquals(order.getString("order_id"), started(a, RequestReturnActivity::class.java).getStringExtra("orderID"))
     }
 
@@ -91,20 +112,22 @@ class OrdersTest : ShopFlowTest() {
     fun returningAnItemPickedTwiceSendsItOnceAndHidesTheReturnButton() {
         val order = placeOrder()
         val a = open(RequestReturnActivity::class.java, Intent().putExtra("orderID", order.getString("order_id")))
-        val submit = a.findViewById<View>(R.id.txtSubmit)
-        submit.performClick()
-        waitForSnack(a, a.getString(R.string.select_return_item_error))
+        shows(a.window.decorView, "Canvas Tote Bag")
         repeat(2) {
-            rows(a, R.id.rvListing, 1).getChildAt(0).performClick()
-            val sheet = ShadowDialog.getLatestDialog()
-            sheet.findViewById<View>(R.id.radioBtnWrongSize).performClick()
-            sheet.findViewById<View>(R.id.txtSubmit).performClick()
+            tap(a, "Canvas Tote Bag")
+            val sheet = dragUp(ShadowDialog.getLatestDialog())
+            tap(sheet, a.getString(R.string.report_reason_3))
+            tap(sheet, a.getString(R.string.submit))
         }
-        submit.performClick()
+        tap(a, a.getString(R.string.submit))
         waitUntil { shadowOf(a).peekNextStartedActivity() != null }
-        started(a, ReturnRequestConfirmationActivity::class.java)
+        val done = open(ReturnRequestConfirmationActivity::class.java, started(a, ReturnRequestConfirmationActivity::class.java))
+        assertEquals(listOf(done.getString(R.string.label_your_return_request_has_been_nsubmitted_successfully), done.getString(R.string.done)),
+            shownTexts(done.window.decorView))
+        tap(done, done.getString(R.string.done))
+        started(done, MainActivity::class.java)
         val detail = open(MyOrderDetailActivity::class.java, Intent().putExtra("orderID", order.getString("order_id")))
-        rows(detail, R.id.rvMyOrdersDetail, 7)
+        shows(detail.window.decorView, detail.getString(R.string.order_step_packed))
         assertEquals(View.GONE, detail.findViewById<View>(R.id.linBottomBtn).visibility)
     }
 
@@ -115,10 +138,29 @@ class OrdersTest : ShopFlowTest() {
             arrayListOf(RequestReturnItemRequestModel("104", "1", "Wrong size")), order.getString("order_id"), "", "1", "1001"),
             "add-return-request?lang=en&store=KW").blockingFirst()
         val a = open(ReturnRequestsListActivity::class.java)
-        val row = rows(a, R.id.rvReturnRequests, 1).getChildAt(0)
-        assertEquals("#" + order.getString("order_number"), text(row, R.id.txtOrderNumber))
-        row.performClick()
+        val number = "#" + order.getString("order_number")
+        shows(a.window.decorView, number)
+        tap(a, number)
         val details = open(MyReturnDetailsActivity::class.java, started(a, MyReturnDetailsActivity::class.java))
-        assertEquals("#" + order.getString("order_number"), text(details.window.decorView, R.id.txtOrderNumber))
+        shows(details.window.decorView, number)
+    }
+
+    @Test
+    fun returnDetailsListTheReturnedItems() {
+        val order = placeOrder("10101")  // Linen Midi Dress in a colour and a size
+        Global.getApiService().submitReturnRequest(RequestReturnRequestModel(
+            arrayListOf(RequestReturnItemRequestModel("10101", "1", "Wrong size")), order.getString("order_id"), "", "1", "1001"),
+            "add-return-request?lang=en&store=KW").blockingFirst()
+        val request = Global.getApiService().getReturnRequestsList("return-request-list?lang=en&user_id=1001&store=KW")
+            .blockingFirst().data!!.first { it.order_number == order.getString("order_number") }
+        val item = request.items!!.single()
+        val a = open(MyReturnDetailsActivity::class.java, Intent().putExtra("returnItemData", request))
+        shows(a.window.decorView, "Linen Midi Dress")
+        val row = a.findViewById<RecyclerView>(R.id.rvItemList).getChildAt(0)
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)  // scrolls the row into view
+        val shown = shownTexts(a.window.decorView)
+        val options = item.configurable_option!!.flatMap { listOf(it.type + ":", it.attributes[0].value) }
+        assertEquals(listOf("Linen Midi Dress") + options + listOf(a.getString(R.string.qty, "1"), Global.setPriceWithCurrency(a, item.final_price)),
+            shown.subList(shown.indexOf("Linen Midi Dress"), shown.indexOf("Linen Midi Dress") + 3 + options.size))
     }
 }

@@ -2,13 +2,11 @@ package com.obvidor.wishlist.ProductDetail
 
 import android.content.Intent
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import com.obvidor.wishlist.Cart.CartAppTest
 import com.obvidor.wishlist.DB.DBHelper
 import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.Home.ShowAttributes
 import com.obvidor.wishlist.R
-import com.obvidor.wishlist.databinding.LayoutProductConfigurationBinding
 import com.obvidor.wishlist.helper.Global
 import com.obvidor.wishlist.helper.SimpleViewAnimator
 import org.junit.Assert.assertFalse
@@ -28,7 +26,8 @@ class QuickAddInHomeTest : CartAppTest() {
         val product = Global.getApiService().getProductListing("search?lang=en&store=KW&limit=20").blockingFirst().data!!.products.first { it.id == "104" }
         val view = ShowAttributes.addAttributesView(main, product, 0, DBHelper(main), sv, main.findViewById<View>(R.id.viewBlackTrans), "HomeCategory")
         sv.addView(view)
-        DataBindingUtil.getBinding<LayoutProductConfigurationBinding>(view)!!.linAddToBag.performClick()
+        sv.visibility = View.VISIBLE // as the feed's cart icon shows the sheet
+        tap(sv, main.getString(R.string.add_to_bag_text))
         waitUntil { ShowAttributes.isAddedIntoCart }
         assertTrue(serverBag(user).any { it.asJsonObject.get("id").asString == "104" })
         assertFalse(Global.isProgressVisible)

@@ -5,17 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 
 import com.obvidor.wishlist.Category.model.CategoryDataModel
 import com.obvidor.wishlist.DB.DBHelper
 import com.obvidor.wishlist.DB.ProductsDataModel
 import com.obvidor.wishlist.FilterActivity.Activity.FilterActivity
 import com.obvidor.wishlist.FilterActivity.Activity.FilterBrandActivity
-import com.obvidor.wishlist.FilterActivity.Adapter.FilterBrandsAdapter
-import com.obvidor.wishlist.FilterActivity.Adapter.SortAdapter
 import com.obvidor.wishlist.Login.SignInActivity
 import com.obvidor.wishlist.ProductDetail.Acitivity.ProductDetailsActivity
 import com.obvidor.wishlist.ProductListing.Activity.ProductListingActivity
@@ -24,7 +20,6 @@ import com.obvidor.wishlist.ProductListing.Adapter.ProductsGridAdapter
 import com.obvidor.wishlist.ProductListing.Model.ProductListingProductModel
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.Search.Activity.SeachActivity
-import com.obvidor.wishlist.databinding.LvItemFilterAttributeBinding
 import com.obvidor.wishlist.databinding.LvItemFilterBinding
 import com.obvidor.wishlist.databinding.LvItemProductGridBinding
 import com.obvidor.wishlist.helper.AppController
@@ -52,6 +47,13 @@ class ProductListingTest : FindAppTest() {
 
     private fun ProductListingActivity.count() = binding.rvProductListing.adapter?.itemCount ?: 0
     private fun ProductListingActivity.waitForCount(n: Int) = waitUntil { count() == n }
+    /** Scrolls the list to its last row, as a person does to see more (the next page loads then). */
+    private fun ProductListingActivity.scrollToEnd() = binding.rvProductListing.scrollToPosition(count() - 1)
+    private fun ProductListingActivity.waitForTwoPages() {
+        waitForCount(10)
+        scrollToEnd()
+        waitForCount(12)
+    }
     private fun ProductListingActivity.gridRow(position: Int): LvItemProductGridBinding {
         waitUntil { binding.rvProductListing.findViewHolderForAdapterPosition(position) is ProductsGridAdapter.ItemViewHolder }
         return (binding.rvProductListing.findViewHolderForAdapterPosition(position) as ProductsGridAdapter.ItemViewHolder).binding
@@ -62,19 +64,21 @@ class ProductListingTest : FindAppTest() {
     @Test
     fun categoryListingPagesAndOpensProduct() {
         val all = open("categoryID" to "", "brandID" to "", "header_text" to "All")
-        all.waitForCount(12) // two pages of 10, the second one on scroll
-        assertEquals("All", all.binding.txtToolbarHeader.text.toString())
+        all.waitForTwoPages() // two pages of 10, the second one on scroll
+        assertEquals(listOf("All"), shownTexts(all.binding.rlToolbar))
+        assertEquals(listOf("Sort", "Refine", "Filter", "Sort & filter"),
+            shownTexts(all.binding.linSortFilter) + shownTexts(all.binding.linFilterButtons))
 
         val women = open("categoryID" to "1", "header_text" to "Women", "shopID" to "")
         women.waitForCount(5)
-        women.binding.ivListGrid.performClick()
+        tap(women, "List or grid")
         assertTrue(women.binding.rvProductListing.adapter is ProductListingAdapter)
         waitUntil { women.binding.rvProductListing.findViewHolderForAdapterPosition(0) is ProductListingAdapter.ItemViewHolder }
-        (women.binding.rvProductListing.findViewHolderForAdapterPosition(0) as ProductListingAdapter.ItemViewHolder).binding.cvMainHolder.performClick()
+        tap(women, Global.firstLetterCaps("Linen Midi Dress"))
         assertEquals("101", women.next().getStringExtra("strProductID"))
 
-        women.binding.ivListGrid.performClick()
-        women.gridRow(0).cvMainHolder.performClick()
+        tap(women, "List or grid")
+        tap(women.gridRow(0).root, Global.firstLetterCaps("Linen Midi Dress"))
         val detail = women.next()
         assertEquals(ProductDetailsActivity::class.java.name, detail.component?.className)
         assertEquals("101", detail.getStringExtra("strProductID"))
@@ -85,17 +89,17 @@ class ProductListingTest : FindAppTest() {
     fun heartAddsAndRemovesWishlistOrAsksGuestToSignIn() {
         val guest = open("categoryID" to "13")
         guest.waitForCount(2)
-        guest.gridRow(0).ivWishlist.performClick()
+        tap(guest.gridRow(0).root, "Add to wishlist")
         assertEquals(SignInActivity::class.java.name, guest.next().component?.className)
 
         signInDemoUser()
         val listing = open("categoryID" to "13")
         listing.waitForCount(2)
         val db = DBHelper(context)
-        listing.gridRow(0).ivWishlist.performClick() // 104 Canvas Tote Bag
+        tap(listing.gridRow(0).root, "Add to wishlist") // 104 Canvas Tote Bag
         waitUntil { db.isProductPresentInWishlist("104") }
         assertTrue(URL(server.apiUrl() + "user-wishlist?lang=en&user_id=1001").readText().contains("\"104\""))
-        listing.gridRow(0).ivWishlist.performClick()
+        tap(listing.gridRow(0).root, "Add to wishlist")
         waitUntil { !db.isProductPresentInWishlist("104") }
         assertFalse(URL(server.apiUrl() + "user-wishlist?lang=en&user_id=1001").readText().contains("\"104\""))
     }
@@ -104,11 +108,11 @@ class ProductListingTest : FindAppTest() {
     fun sortSheetReordersTheListing() {
         val listing = open("categoryID" to "2")
         listing.waitForCount(4)
-        listing.binding.linSort.performClick()
-        val sheet = Dialogs.bottomSheetSortFilterDialog!!
-        val rvSort = sheet.findViewById<RecyclerView>(R.id.rvSort)!!
-        (rvSort.adapter as SortAdapter).onClickEvent!!.onItemClick("sortClick", 3) // price high to low
-        sheet.findViewById<View>(R.id.btnApply)!!.performClick()
+        tap(listing, "Sort")
+        val sheet = Dialogs.bottomSheetSortFilterDialog!!.window!!.decorView
+        assertEquals(listOf("Apply", "Sort by", "Recommended", "New", "Price low to high", "Price high to low"), shownTexts(sheet))
+        tap(sheet, "Price high to low")
+        tap(sheet, "Apply")
         waitUntil {
             (listing.binding.rvProductListing.findViewHolderForAdapterPosition(0) as? ProductsGridAdapter.ItemViewHolder)
                 ?.binding?.txtDescription?.text?.toString() == Global.firstLetterCaps("Suede Loafers")
@@ -116,23 +120,37 @@ class ProductListingTest : FindAppTest() {
     }
 
     @Test
+    fun filterSheetsNarrowTheListingToTheChosenBrand() {
+        val listing = open()
+        listing.waitForTwoPages()
+        tap(listing, "Filter")
+        val sheet = Dialogs.bottomSheetSortFilterDialog!!.window!!.decorView
+        tap(sheet, "Brand")
+        val values = Dialogs.bottomSheetSortFilterTypeDialog!!.window!!.decorView
+        assertEquals(listOf("Filter", "Apply", "Brand", "Clear all"), shownTexts(values).take(4))
+        tap(values, "Aurora")
+        tap(values, "Apply")
+        waitUntil { shownTexts(sheet).contains("1 " + context.getString(R.string.label_selected)) }
+        tap(sheet, "Apply")
+        listing.waitForCount(3) // Aurora: 101, 106, 109
+    }
+
+    @Test
     fun filterScreensNarrowTheListingToTheChosenBrand() {
         val listing = open()
-        listing.waitForCount(12)
-        listing.binding.linFilter.performClick()
+        listing.waitForTwoPages()
+        tap(listing, "Refine")
         val filterIntent = listing.next()
         val filter = Robolectric.buildActivity(FilterActivity::class.java, filterIntent).setup().get()
-        val brandRow = DataBindingUtil.getBinding<LvItemFilterBinding>(filter.binding.linFilter.getChildAt(0))!!
-        assertEquals("Brand", brandRow.txtAttributeName.text.toString())
-        brandRow.relMain.performClick()
+        assertEquals(listOf("Refine", "Done", "Brand"), shownTexts(filter.window.decorView).take(3))
+        tap(filter, "Brand")
 
         val brandIntent = filter.next()
         assertEquals(FilterBrandActivity::class.java.name, brandIntent.component?.className)
         val brands = Robolectric.buildActivity(FilterBrandActivity::class.java, brandIntent).setup().get()
         waitUntil { brands.binding.rvFilterBrand.findViewHolderForAdapterPosition(0) != null }
-        (brands.binding.rvFilterBrand.findViewHolderForAdapterPosition(0) as FilterBrandsAdapter.MyViewHolder)
-            .binding.relMainHolder.performClick() // Aurora
-        brands.binding.txtDone.performClick()
+        tap(brands, "Aurora")
+        tap(brands, "Done")
 
         shadowOf(filter).receiveResult(brandIntent, Activity.RESULT_OK, shadowOf(brands).resultIntent)
         assertTrue(filter.isFinishing)
@@ -144,18 +162,18 @@ class ProductListingTest : FindAppTest() {
     fun filterScreenChipsResetAndDone() {
         val listing = open("categoryID" to "1")
         listing.waitForCount(5)
-        listing.binding.linFilter.performClick() // hands the listing's groups to AppController first
+        tap(listing, "Refine") // hands the listing's groups to AppController first
         val groups = AppController.instance.arrListFilter!!
         groups.forEach { it.filter_values!![0].isSelected = true }
         val filter = Robolectric.buildActivity(FilterActivity::class.java, listing.next()).setup().get()
         val brandRow = DataBindingUtil.getBinding<LvItemFilterBinding>(filter.binding.linFilter.getChildAt(0))!!
         assertEquals(1, brandRow.linAttribute.childCount)
-        LvItemFilterAttributeBinding.bind(brandRow.linAttribute.getChildAt(0)).ivDeleteSelectedAttribute.performClick()
+        tap(brandRow.linAttribute, "Remove")
         assertTrue(groups[0].filter_values!!.none { it.isSelected == true })
         assertTrue(groups[1].filter_values!!.any { it.isSelected == true })
-        filter.binding.txtResetAll.performClick()
+        tap(filter, "Reset all")
         assertTrue(groups.all { g -> g.filter_values!!.none { it.isSelected == true } })
-        filter.binding.txtDone.performClick()
+        tap(filter, "Done")
         assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
         assertTrue(shadowOf(filter).resultIntent.hasExtra("arrListSelected"))
     }
@@ -180,7 +198,7 @@ class ProductListingTest : FindAppTest() {
         fun toggle() = Global.apiService.addtoFavBrands("toggle-brands-favourites?lang=en", "1001", "2").blockingFirst().status
         if (toggle() == 200) toggle()
         val wasFavourite = brand.binding.ivFav.isSelected
-        brand.binding.ivFav.performClick()
+        tap(brand.binding.rlToolbar, "Favourite brand")
         waitUntil { brand.binding.ivFav.isSelected != wasFavourite }
         assertEquals(!wasFavourite, DBHelper(context).isBrandPresentInWishlist("2"))
 
@@ -188,7 +206,7 @@ class ProductListingTest : FindAppTest() {
         val category = open("categoryID" to "11", "header_text" to "Dresses", "topCategories" to tops)
         category.waitForCount(2)
         assertEquals(2, category.binding.linTopCategories.childCount)
-        (category.binding.linTopCategories.getChildAt(1) as TextView).performClick()
+        tap(category, "Shoes")
         category.waitForCount(1)
         assertEquals("Shoes", category.binding.txtToolbarHeader.text.toString())
     }
@@ -199,14 +217,14 @@ class ProductListingTest : FindAppTest() {
         val shoes = open("categoryID" to "12", "header_text" to "Shoes")
         shoes.waitForCount(1)
         assertEquals("2", shoes.binding.txtCartBadgeCount.text.toString())
-        shoes.binding.ivShare.performClick()
+        tap(shoes, "Share")
         val shared = shoes.next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("target_id=12"))
-        shoes.binding.ivSearch.performClick()
+        tap(shoes, "Search")
         assertEquals(SeachActivity::class.java.name, shoes.next().component?.className)
-        shoes.binding.relCart.performClick()
+        tap(shoes, "Cart")
         assertEquals("C", shoes.next().getStringExtra("fragType"))
-        shoes.binding.relWishList.performClick() // guest
+        tap(shoes, "Wishlist") // guest
         assertEquals(SignInActivity::class.java.name, shoes.next().component?.className)
     }
 
@@ -215,6 +233,7 @@ class ProductListingTest : FindAppTest() {
         val empty = open("searchQuery" to "zzzz", "header_text" to "zzzz")
         waitUntil { empty.binding.txtNoProducts.text.toString() == context.getString(R.string.label_no_product_found) }
         assertEquals(View.VISIBLE, empty.binding.linNoItems.visibility)
+        assertEquals(context.getString(R.string.label_no_product_found), shownTexts(empty.binding.linNoItems).first())
         assertEquals(View.GONE, empty.binding.rvProductListing.visibility)
 
         shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)

@@ -69,7 +69,9 @@ class SearchTest : FindAppTest() {
         assertEquals(1, search.rv(R.id.rvPopularBrand).adapter!!.itemCount)
         assertEquals(View.GONE, search.findViewById<View>(R.id.txtCategories)!!.visibility) // no categories: header hidden
         assertEquals(View.GONE, search.findViewById<View>(R.id.layoutEmpty)!!.visibility)
-        (search.row(R.id.rvPopularBrand, 0) as SearchBrandAdapter.MyViewHolder).binding.clLastItem.performClick() // all boutiques
+        assertEquals(listOf("Cancel", "Products"), shownTexts(search.window.decorView).take(2))
+        search.row(R.id.rvPopularBrand, 0)
+        tap(search, "View all") // all boutiques, under the last brand
         assertEquals("B", shadowOf(search).nextStartedActivity.getStringExtra("fragType"))
 
         search.findViewById<EditText>(R.id.edtSearch)!!.setText("dress")
@@ -78,9 +80,10 @@ class SearchTest : FindAppTest() {
         waitUntil { search.findViewById<TextView>(R.id.txtPopularBrand)!!.text.toString() == search.getString(R.string.label_related_brands) }
         assertEquals(1, (search.rv(R.id.rvPopularBrand).adapter as SearchBrandAdapter).itemCount)
 
-        search.findViewById<View>(R.id.ivClear)!!.performClick()
+        tap(search, "Clear")
         assertEquals("", search.findViewById<EditText>(R.id.edtSearch)!!.text.toString())
-        search.findViewById<View>(R.id.txtCancel)!!.performClick()
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.ivScanBarcode)!!.visibility) // the scan icon is back
+        tap(search, "Cancel")
         assertTrue(search.isFinishing)
     }
 
@@ -100,19 +103,18 @@ class SearchTest : FindAppTest() {
     fun tappedRowsBecomeRecentSearchesUntilCleared() {
         Global.arrListPopularCategory.add(SearchDataModel(id = "11", type = "C", name = "Dresses"))
         val search = open()
-        val row = search.row(R.id.rvSearchList, 0) as SearchAdapter.MyViewHolder
-        row.binding.clSearchItem.performClick()
+        search.row(R.id.rvSearchList, 0)
+        tap(search, "Dresses")
         val listing = shadowOf(search).nextStartedActivity
         assertEquals("11", listing.getStringExtra("categoryID"))
-        row.binding.clLastItem.performClick() // all categories
+        tap(search, "View all") // all categories
         assertEquals("CAT", shadowOf(search).nextStartedActivity.getStringExtra("fragType"))
         assertEquals(1, DBHelper(context).getAllRecentSearch().size)
 
         val again = open()
-        val recent = again.row(R.id.rvSearchList, 0) as SearchAdapter.MyViewHolder
-        assertEquals(View.VISIBLE, recent.binding.relClearRecentSearch.visibility)
-        assertEquals("Dresses", recent.binding.txtTitle.text.toString())
-        recent.binding.txtClear.performClick()
+        val recent = again.row(R.id.rvSearchList, 0)
+        assertEquals(listOf("Recent search", "Clear", "Dresses", "View all"), shownTexts(recent.itemView))
+        tap(again, "Clear")
         assertTrue(DBHelper(context).getAllRecentSearch().isEmpty())
         assertEquals(View.GONE, again.rv(R.id.rvSearchList).visibility)
     }
@@ -126,7 +128,7 @@ class SearchTest : FindAppTest() {
         home.findViewById<View>(R.id.ivSearch)!!.performClick()
         val search = Robolectric.buildActivity(SeachActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         assertEquals(Global.arrListPopularProducts.size, search.rv(R.id.rvSearchListProducts).adapter!!.itemCount)
-        search.findViewById<View>(R.id.ivScanBarcode)!!.performClick()
+        tap(search, "Scan barcode")
         return search to shadowOf(search).nextStartedActivity
     }
 
@@ -151,7 +153,8 @@ class SearchTest : FindAppTest() {
         assertEquals(search.getString(R.string.camera_permssion_alert), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
 
         val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java).setup().get()
-        scanner.findViewById<View>(R.id.imgKeyboard)!!.performClick()
+        assertEquals(listOf("Scan the product barcode", "Camera", "Keyboard"), shownTexts(scanner.window.decorView))
+        tap(scanner, "Keyboard")
         scanner.handleResult(Result("6290000001011", null, null, BarcodeFormat.EAN_13)) // keyboard mode: ignored
         val code = scanner.findViewById<EditText>(R.id.edtBarcode)!!
         code.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The wishlist page of the cart tab. */
 class WishlistTest : CartAppTest() {
@@ -29,12 +28,13 @@ class WishlistTest : CartAppTest() {
         waitUntil { list.rows(R.id.rvWishList).size == 2 }
         assertEquals(2, DBHelper(context).getTotalWishlistProductCount())
         waitUntil { tabs(main).getTabAt(1)!!.text == "WISHLIST  [2]" }
-        list.rows(R.id.rvWishList)[0].click(R.id.relMainHolder)
+        assertTrue("the empty state's words stay hidden beside the rows", "Save the items you love here" !in shownTexts(list.requireView()))
+        tap(list.rows(R.id.rvWishList)[0], "Linen Midi Dress")
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, next.component?.className)
         assertEquals("101", next.getStringExtra("strProductID"))
-        list.rows(R.id.rvWishList)[0].click(R.id.ivDelete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOkay)!!.performClick()
+        tap(list.rows(R.id.rvWishList)[0], "Remove")
+        tap(sheet(), "OK")
         waitUntil { list.rows(R.id.rvWishList).size == 1 }
         assertEquals(listOf("104"), serverWishlist(user).map { it.asJsonObject.get("id").asString })
     }
@@ -45,7 +45,7 @@ class WishlistTest : CartAppTest() {
         wish(user, "101")
         val (_, list) = openBag(1)
         waitUntil { list.rows(R.id.rvWishList).size == 1 }
-        list.rows(R.id.rvWishList)[0].click(R.id.txtBag)
+        tap(list.rows(R.id.rvWishList)[0], "Add to bag")
         val sheet = Dialogs.bottomSheetAddToBagDialog!!
         waitUntil { sheet.findViewById<TextView>(R.id.txtSizeValue)!!.text == "S" }
         chooseFirstSize(sheet)
@@ -61,7 +61,7 @@ class WishlistTest : CartAppTest() {
         val (main, list) = openBag(1)
         assertTrue(list.requireView().shown(R.id.linNoItems))
         assertEquals("Login", list.requireView().findViewById<TextView>(R.id.txtShopNow)!!.text.toString())
-        list.requireView().click(R.id.txtShopNow)
+        tap(list.requireView(), "Login")
         assertEquals(SignInActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.os.Looper
 import android.view.ViewGroup
-import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -14,8 +13,10 @@ import com.obvidor.wishlist.AppTest
 import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.Home.Activity.StoryStatusViewActivity
 import com.obvidor.wishlist.Login.SignInActivity
+import com.obvidor.wishlist.ProductDetail.Acitivity.ProductDetailsActivity
 import com.obvidor.wishlist.ProductListing.Activity.ProductListingActivity
 import com.obvidor.wishlist.R
+import com.obvidor.wishlist.Search.Activity.SeachActivity
 import com.obvidor.wishlist.fragment_viewer.view.FragmentViewerActivity
 import com.obvidor.wishlist.model.HomeStoriesDataModel
 import org.junit.Assert.assertEquals
@@ -46,35 +47,32 @@ class HomeScreenTest : AppTest() {
     @Test
     fun categoriesTabShowsItsTitleAndTheGuestWishlistIconAsksToSignIn() {
         val home = home()
-        home.findViewById<View>(R.id.action_category).performClick()
-        assertEquals(home.getString(R.string.categories).lowercase(),
-            home.findViewById<TextView>(R.id.txtToolbarHeader).text.toString().lowercase())
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.relWishList).visibility)
-        home.findViewById<View>(R.id.relWishList).performClick()
+        tap(home, home.getString(R.string.tab_category))
+        val toolbar = home.findViewById<View>(R.id.toolbar)
+        assertEquals(home.getString(R.string.categories).lowercase(), shownTexts(toolbar).single().lowercase())
+        tap(toolbar, home.getString(R.string.tab_wish_list))
         val next = shadowOf(home).nextStartedActivity
         assertEquals(SignInActivity::class.java.name, next.component!!.className)
         assertEquals("yes", next.getStringExtra("isFromMyAccount"))
         home.onBackPressedDispatcher.onBackPressed()
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ivSearch).visibility)
+        tap(toolbar, home.getString(R.string.search_hint))
+        assertEquals(SeachActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun toolbarToggleOpensTheCategoryDrawerWhereALeafOpensItsListing() {
         val home = home()
         val drawer = home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as DrawerLayout
-        val toolbar = home.findViewById<ViewGroup>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        tap(home.findViewById(R.id.toolbar), home.getString(R.string.categories))
         settle(drawer)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         val list = home.findViewById<RecyclerView>(R.id.rvCategoryList)
-        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.txtTitle).text == name }
-        waitUntil { row("Shoes") != null } // the first root category comes open
-        row("Shoes")!!.performClick()
+        waitUntil { "Shoes" in shownTexts(list) } // the first root category comes open
+        tap(list, "Shoes")
         val next = shadowOf(home).nextStartedActivity
         assertEquals(ProductListingActivity::class.java.name, next.component!!.className)
         assertEquals("12", next.getStringExtra("categoryID"))
-        home.findViewById<View>(R.id.ivClose).performClick()
+        tap(home, home.getString(R.string.home_drawer_close))
         settle(drawer)
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
     }
@@ -83,8 +81,7 @@ class HomeScreenTest : AppTest() {
     fun aCollectionTileOpensTheCollectionPageWithItsOwnGroups() {
         val home = home()
         val rows = feed(home.window.decorView)!!.let { f -> (0 until f.childCount).map { f.getChildAt(it) } }
-        rows.first { it.findViewById<TextView>(R.id.txtHeader).text == "Edits" }
-            .findViewById<RecyclerView>(R.id.rvGroupList).getChildAt(0).performClick()
+        tap(rows.first { it.findViewById<TextView>(R.id.txtHeader).text == "Edits" }, "Summer edit")
         val intent = shadowOf(home).nextStartedActivity
         val viewer = Robolectric.buildActivity(FragmentViewerActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -92,6 +89,7 @@ class HomeScreenTest : AppTest() {
         val page = feed(viewer.window.decorView)!!
         assertEquals(listOf("Dresses", "Maison Lune"),
             (0 until page.childCount).map { page.getChildAt(it).findViewById<TextView>(R.id.txtHeader).text.toString() })
+        assertEquals("Dresses", shownTexts(page).first())
     }
 
     /** Runs the drawer's slide frame by frame, as drawing does on a device. */
@@ -99,10 +97,10 @@ class HomeScreenTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); drawer.computeScroll() }
 
     @Test
-    fun storyTileOpensTheStoriesWithOneProgressBarEach() {
+    fun storyTileOpensTheStoriesWhoseShopTheLookListsTheSlidesProducts() {
         val home = home()
         val stories = feed(home.window.decorView)!!.getChildAt(0).findViewById<RecyclerView>(R.id.rvGroupList)
-        stories.getChildAt(0).performClick()
+        tap(stories, "Stories")
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(StoryStatusViewActivity::class.java.name, intent.component!!.className)
         @Suppress("UNCHECKED_CAST")
@@ -110,5 +108,14 @@ class HomeScreenTest : AppTest() {
         val viewer = Robolectric.buildActivity(StoryStatusViewActivity::class.java, intent).setup().get()
         assertTrue(slides.isNotEmpty())
         assertEquals(slides.size, viewer.findViewById<LinearLayout>(R.id.linProgressBar).childCount)
+        tap(viewer, viewer.getString(R.string.shop_the_look))
+        val products = slides[0].products
+        waitUntil { products.all { it.name in shownTexts(viewer.window.decorView) } }
+        tap(viewer.findViewById(R.id.rvProductListing), products[0].name!!)
+        val details = shadowOf(viewer).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(products[0].id.toString(), details.getStringExtra("strProductID"))
+        tap(viewer, viewer.getString(R.string.story_products_close))
+        assertFalse(products[0].name!! in shownTexts(viewer.window.decorView))
     }
 }

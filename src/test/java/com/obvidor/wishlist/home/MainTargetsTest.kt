@@ -2,7 +2,6 @@ package com.obvidor.wishlist.home
 
 import android.content.Intent
 import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.obvidor.wishlist.Cart.CartAppTest
@@ -29,7 +28,7 @@ class MainTargetsTest : CartAppTest() {
         addToBag(newUser(), "104", 2)
         val home = main("isFromBranch" to "true")
         val bag = (home.findViewById<BottomNavigationView>(R.id.bottomNavigation).getChildAt(0) as ViewGroup).getChildAt(3)
-        waitUntil { bag.findViewById<TextView>(R.id.txtBadgeCount)?.text == "2" }
+        waitUntil { "2" in shownTexts(bag) }
     }
 
     @Test

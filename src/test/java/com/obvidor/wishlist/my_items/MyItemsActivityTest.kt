@@ -1,13 +1,10 @@
 package com.obvidor.wishlist.my_items
 
 import android.content.Intent
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.obvidor.wishlist.AppTest
 import com.obvidor.wishlist.Orders.Model.CheckoutItemCartModel
 import com.obvidor.wishlist.Orders.Model.CheckoutItemItemModel
-import com.obvidor.wishlist.R
 import com.obvidor.wishlist.my_items.view.MyItemsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,9 +20,8 @@ class MyItemsActivityTest : AppTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MyItemsActivity::class.java)
             .putExtra("checkoutItemCartModel", cart).putExtra("strCurrency", "")
         val a = Robolectric.buildActivity(MyItemsActivity::class.java, intent).setup().get()
-        val rv = a.findViewById<RecyclerView>(R.id.rvMyItems)!!
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
-        assertEquals(2, rv.childCount)
-        assertEquals("x 2", rv.getChildAt(0).findViewById<TextView>(R.id.txtQty)!!.text.toString())
+        val shown = shownTexts(a.window.decorView)
+        assertEquals(listOf("Brand", "Canvas Tote Bag", "x 2", "Brand", "Cashmere Scarf", "x 1"),
+            shown.filter { it == "Brand" || it.startsWith("x ") || it.startsWith("Ca") })
     }
 }

@@ -10,8 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.obvidor.wishlist.Ads.Activity.AdsActivity
 import com.obvidor.wishlist.AppTest
 import com.obvidor.wishlist.Home.Activity.MainActivity
@@ -72,16 +70,16 @@ class StartTourTest : AppTest() {
         return null
     }
 
-    /** The first run's screens that wait for a tap: the intro's Skip, the landing page's first button. */
+    /** The first run's screens that wait for a tap: the intro's Skip, the landing page's first "Shop" button,
+     *  each tapped by its shown word. */
     private fun userStep(screen: Activity): Intent? {
-        val tap: TextView = when (screen) {
-            is IntroActivity -> screen.findViewById(R.id.txtSkip)
-            is AdsActivity -> screen.findViewById<RecyclerView>(R.id.rvButtonList).getChildAt(0)?.findViewById(R.id.btnButton)
+        val word = when (screen) {
+            is IntroActivity -> screen.getString(R.string.skip)
+            is AdsActivity -> shownTexts(screen.window.decorView).firstOrNull { it.startsWith(screen.getString(R.string.shop) + " ") }
             else -> null
         } ?: return null
-        println("   tap: " + tap.text)
-        tap.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        println("   tap: $word")
+        tap(screen, word)
         return shadowOf(screen).nextStartedActivity
     }
 
