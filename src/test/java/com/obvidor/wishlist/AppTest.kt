@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.obvidor.wishlist.ApiManager.WebServices
 import com.obvidor.wishlist.helper.SharedPreferencesHelper
 import org.junit.After
@@ -87,9 +89,22 @@ abstract class AppTest {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        val hit = find(root) ?: error("\"$word\" is not shown; shown: ${shownTexts(root)}")
-        hit.requestRectangleOnScreen(Rect(0, 0, hit.width, hit.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
+        var found = find(root)
+        if (found == null) { // a person scrolls the lists to find it
+            fun lists(v: View): List<RecyclerView> = if (!v.isShown) emptyList() else
+                listOfNotNull(v as? RecyclerView) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+            search@ for (list in lists(root)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(i)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                found = find(root)
+                if (found != null) break@search
+            }
+        }
+        val hit = found ?: error("\"$word\" is not shown; shown: ${shownTexts(root)}")
+        // scrolled well inside the screen, clear of bars that stay at its edges
+        val margin = hit.rootView.height / 4
+        hit.requestRectangleOnScreen(Rect(0, -margin, hit.width, hit.height + margin), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val at = Rect()
         check(hit.width > 0 && hit.height > 0 && hit.getGlobalVisibleRect(at)) { "\"$word\" takes no room on screen" }
         fun under(v: View): View? {
@@ -105,6 +120,13 @@ abstract class AppTest {
     }
 
     fun tap(activity: Activity, word: String) = tap(activity.window.decorView, word)
+
+    /** The bodies the stand-in's Snapchat events endpoint received as [event], oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    fun snapchats(event: String): List<JsonObject> = synchronized(server) {
+        (ShopServer::class.java.getDeclaredField("events").apply { isAccessible = true }.get(server) as List<JsonObject>)
+            .filter { it["kind"].asString == "snapchat" && it["event"].asString == event }.map { it.getAsJsonObject("body") }
+    }
 
     /** Lets the app's delayed steps (postDelayed) run. */
     fun passTime(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

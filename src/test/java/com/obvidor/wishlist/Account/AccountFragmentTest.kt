@@ -50,6 +50,7 @@ class AccountFragmentTest : AccountAppTest() {
         tap(v, "Loyalty program")
         assertEquals("com.obvidor.wishlist.loyalty_points.view.LoyaltyIntroductionActivity",
             shadowOf(main).nextStartedActivity.component?.className)
+        assertEquals("App version 4.124", v.text(R.id.txtAppVersion))
         Global.strSupportPhone = "96550000000"
         tap(v, "Call")
         tap(sheet(), "Call")
@@ -104,12 +105,17 @@ class AccountFragmentTest : AccountAppTest() {
         val (main, v) = openAccount()
         fun restarted() = shadowOf(main).nextStartedActivity.let {
             it.component?.className == MainActivity::class.java.name && it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 }
+        /** The home screen the restart opens: its account tab's word and the layout's direction. */
+        fun home(): Pair<String, Int> = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            .let { shownTexts(it.findViewById(R.id.bottomNavigation)).last() to it.window.decorView.layoutDirection }
         tap(v, "Language")
         tap(sheet(), "Arabic")
-        assertEquals("ar", pref(Constants.PREFS_LANGUAGE)); assertTrue(restarted())
+        assertEquals("ar", pref(Constants.PREFS_LANGUAGE))
+        assertEquals("الحساب" to View.LAYOUT_DIRECTION_RTL, home())
         tap(v, "Language")
         tap(sheet(), "English")
-        assertEquals("en", pref(Constants.PREFS_LANGUAGE)); assertTrue(restarted())
+        assertEquals("en", pref(Constants.PREFS_LANGUAGE))
+        assertEquals("Account" to View.LAYOUT_DIRECTION_LTR, home())
 
         tap(v, "Country")
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvCountry)

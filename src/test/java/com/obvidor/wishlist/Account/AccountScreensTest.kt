@@ -103,6 +103,12 @@ class AccountScreensTest : AccountAppTest() {
     @Test
     fun loyaltyShowsPointsTierAndTheTiersEarningRule() {
         signInDemoUser()
+        val fresh = (java.net.URL(server.apiUrl() + "register?lang=en").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            outputStream.use { it.write("email=l${System.nanoTime()}@t.test&password=x1".toByteArray()) }
+            org.json.JSONObject(inputStream.bufferedReader().readText()).getJSONObject("data").getString("id")
+        }
+        Global.saveStringInSharedPref(context, Constants.PREFS_USER_ID, fresh) // no orders yet: the first tier
         val a = open<LoyaltyPointsActivity>()
         waitUntil { a.text(R.id.txtSpendEarn).isNotEmpty() && a.text(R.id.txtAvailPointsValue).isNotEmpty() }
         waitUntil { shownTexts(a.findViewById(R.id.nestedScrollView)).take(3) == listOf("Available points", a.text(R.id.txtAvailPointsValue), "Current tier") }
@@ -190,7 +196,7 @@ class AccountScreensTest : AccountAppTest() {
     fun pointsHistoryHelpSheetCallsMailsAndWhatsAppsSupport() {
         signInDemoUser()
         Global.strSupportPhone = "96550000000"; Global.strSupportMail = "help@shop.test"
-        // An order paid on delivery earns points: its row is what the history lists. The order is
+        // An order paid on delivery earns points: its row, an added order, is what the history lists. The order is
         // cancelled at the end, which gives its stock and points back for the other tests.
         fun post(path: String, body: String = "") = (java.net.URL(server.apiUrl() + path).openConnection() as java.net.HttpURLConnection).run {
             requestMethod = "POST"; doOutput = true
@@ -204,7 +210,7 @@ class AccountScreensTest : AccountAppTest() {
         val order = post("checkout?lang=en&store=KW", "user_id=1001&payment_type=C").getJSONObject("data").getJSONObject("order_details")
         val a = try {
             open<com.obvidor.wishlist.loyalty_points.view.LoyaltyPointsHistoryActivity>()
-                .also { a -> waitUntil { shownTexts(a.window.decorView).any { it.endsWith("#" + order.getString("order_number")) } } }
+                .also { a -> waitUntil { a.getString(R.string.label_added_order) + " #" + order.getString("order_number") in shownTexts(a.window.decorView) } }
         } finally {
             post("cancel-order?lang=en", "user_id=1001&order_id=" + order.getString("order_id"))
         }

@@ -1,7 +1,9 @@
 package com.obvidor.wishlist.Address
 
 import android.app.Activity
+import android.os.Looper
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.obvidor.wishlist.Address.Activity.AddAddressActivity
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The address book (AddressListingActivity), the add-address form and its pickers, and the
  *  country and block lists, driven by the words they show. */
@@ -27,11 +30,13 @@ class AddressBookTest : ShopFlowTest() {
 
     private fun Activity.root(): View = window.decorView
 
-    /** The row of [list] that shows [text], once the list shows it. */
+    /** The row of [list] that holds [text], once the list has it, scrolled to as a person does. */
     private fun rowShowing(a: Activity, list: Int, text: String): View {
         val rv = a.findViewById<RecyclerView>(list)
-        waitUntil { (0 until rv.childCount).any { text in shownTexts(rv.getChildAt(it)) } }
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in shownTexts(it) }
+        fun row() = (0 until rv.childCount).map { rv.getChildAt(it) }
+            .firstOrNull { c -> ArrayList<View>().also { c.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        waitUntil { (0 until (rv.adapter?.itemCount ?: 0)).any { rv.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); row() != null } }
+        return row()!!.also { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
     }
 
     /** Taps [name] in the picker sheet the last tap opened, once its list has come. */

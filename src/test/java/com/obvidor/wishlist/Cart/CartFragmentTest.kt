@@ -90,10 +90,10 @@ class CartFragmentTest : CartAppTest() {
         assertEquals(CheckoutNewActivity::class.java.name, next.component?.className)
         assertEquals(cartId, next.getStringExtra("strOrderID"))
         assertTrue(next.getBooleanExtra("isAddressEmpty", false) && next.hasExtra("checkoutModel"))
-        // The local bag asks for more than the stock (3): the stand-in trims the line and answers 412.
+        // The local bag asks for more than the stock (at most 3): the stand-in trims the line and answers 412.
         db.updateProductsInCart("5", "10101", "10101")
         tap(cart.requireView(), "Checkout")
-        waitForSnack(main, "Linen Midi Dress: only 3 left")
+        waitUntil { passTime(0); snack(main)?.matches(Regex("Linen Midi Dress: only \\d left")) == true } // what other tests left of 3
         assertNull(shadowOf(main).nextStartedActivity)
         passTime(3)
         assertEquals(AddAddressActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
@@ -132,15 +132,21 @@ class CartFragmentTest : CartAppTest() {
         addToBag(user, "104")
         val (_, cart) = openBag()
         waitUntil { cart.rows(R.id.rvAlsoBought).any { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" } }
+        val wished = snapchats("add_to_wishlist").size
         tap(cart.rows(R.id.rvAlsoBought).first { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" }, "Wishlist") // heart
         waitUntil { serverWishlist(user).any { it.asJsonObject.get("id").asString == "101" } }
+        waitUntil { snapchats("add_to_wishlist").size > wished }
+        assertEquals("101", snapchats("add_to_wishlist").last()["item_ids"].asString)
         tap(cart.rows(R.id.rvAlsoBought).first { it.findViewById<TextView>(R.id.txtProductName)!!.text == "Linen Midi Dress" }, "Add to bag")
         val sheet = Dialogs.bottomSheetAddToBagDialog!!
         waitUntil { sheet.findViewById<TextView>(R.id.txtSizeValue)!!.text == "S" }
         chooseFirstSize(sheet)
         waitUntil { (cart as CartFragment).viewModel.strEntityID == "10101" }
+        val bagged = snapchats("add_cart").size
         sheet.findViewById<android.view.View>(R.id.btnAddToBag)!!.performClick()
         waitUntil { cart.rows(R.id.rvCartList).size == 2 }
         assertEquals(listOf("10101", "104"), serverBag(user).map { it.asJsonObject.get("id").asString }.sorted())
+        waitUntil { snapchats("add_cart").size > bagged }
+        assertTrue(snapchats("add_cart").last()["item_category"].asString.equals("Linen Midi Dress", ignoreCase = true))
     }
 }

@@ -38,17 +38,20 @@ class CheckoutActivityTest : ShopFlowTest() {
         addAddress("Home")
         addAddress("Work", default = true)
         fillBag()
+        // no coupon or wallet left on the bag by an earlier test
+        api("redeem-coupon?lang=en&store=KW", "user_id" to "1001", "coupon_code" to "")
+        api("remove-wallet?lang=en&store=KW", "user_id" to "1001")
     }
 
-    private fun addressList(intent: Intent? = null): AddressListingCartActivity {
-        val data = checkoutData()
+    private fun addressList(intent: Intent? = null, user: String = "1001"): AddressListingCartActivity {
+        val data = checkoutData(user)
         return Robolectric.buildActivity(AddressListingCartActivity::class.java, intent ?: Intent(context, AddressListingCartActivity::class.java)
             .putExtra("checkoutData", data).putExtra("strOrderID", data.cart!!.id)).setup().get()
     }
 
     /** Proceeds from the address list and opens the checkout it hands on. */
-    private fun openCheckout(): CheckoutActivity {
-        val list = addressList()
+    private fun openCheckout(user: String = "1001"): CheckoutActivity {
+        val list = addressList(user = user)
         row(list, R.id.rvCartAddressListing, 1)
         tap(list, "Proceed to purchase")
         var next: Intent? = null
@@ -120,6 +123,7 @@ class CheckoutActivityTest : ShopFlowTest() {
 
         DBHelper(context).addProductToCart(com.obvidor.wishlist.DB.ProductsDataModel("101"))
         val summary = Robolectric.buildActivity(OrderSummaryActivity::class.java, next).setup().get()
+        waitUntil { snapchats("purchase").lastOrNull()?.get("transaction_id")?.asString == next!!.getStringExtra("orderNumber") }
         val header = row(summary, R.id.rvOrderSummary, 0)
         assertEquals(next!!.getStringExtra("orderNumber"), header.findViewById<android.widget.TextView>(R.id.txtOrderNumber).text.toString())
         assertEquals(0, DBHelper(context).getTotalCartProductCount())
@@ -191,6 +195,28 @@ class CheckoutActivityTest : ShopFlowTest() {
         tap(checkout, "Apply code")
         waitUntil { checkout.binding.txtApplyCode.text == checkout.getString(R.string.remove) }
         assertEquals(1, checkoutData().is_coupon_applied)
+    }
+
+    @Test
+    fun aTotalTheWalletPaysWholeIsPlacedAsAWalletOrder() {
+        val user = org.json.JSONObject(api("register?lang=en", "email" to "w${System.nanoTime()}@t.test", "password" to "x1"))
+            .getJSONObject("data").getString("id")
+        signIn(user)
+        addAddress("Home", user = user)
+        addAddress("Work", default = true, user = user)
+        api("check-item-stock?lang=en&store=KW", "user_id" to user, "product_ids" to "104", "quantities" to "1") // 12.500 and 1.000 delivery
+        api("redeem-voucher?lang=en", "user_id" to user, "voucher_code" to "GIFT20")
+        val checkout = openCheckout(user)
+        tap(checkout, "Use")
+        waitUntil { checkout.binding.txtUseCancelWallet.text == checkout.getString(R.string.cancel) }
+        tap(checkout, "Place order")
+        var next: Intent? = null
+        waitUntil { next = shadowOf(checkout).nextStartedActivity; next != null }
+        assertEquals("W", next!!.getStringExtra("paymentType"))
+        assertEquals("6.500", org.json.JSONObject(api("wallet-transactions?lang=en&store=KW", "user_id" to user))
+            .getJSONObject("data").getString("total_wallet_amount"))
+        val order = (next!!.getSerializableExtra("orderSummaryData") as CheckoutDataModel).order_details.order_id
+        api("cancel-order?lang=en", "user_id" to user, "order_id" to order) // its piece goes back to stock
     }
 
     @Test

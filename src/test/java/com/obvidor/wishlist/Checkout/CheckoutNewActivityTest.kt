@@ -38,9 +38,11 @@ class CheckoutNewActivityTest : ShopFlowTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("fromProductDetailToCart", "yes")).setup().get()
         waitUntil { main.findViewById<RecyclerView>(R.id.rvCartList)?.adapter?.itemCount == 1 }
         val initiated = sent("facebook", "Initiate checkout")
+        val started = snapchats("start_checkout").size
         tap(main, "Checkout")
         val checkout = Robolectric.buildActivity(CheckoutNewActivity::class.java, next(main)).setup().get()
-        waitUntil { sent("facebook", "Initiate checkout") > initiated }
+        waitUntil { sent("facebook", "Initiate checkout") > initiated && snapchats("start_checkout").size > started }
+        assertEquals("10502", snapchats("start_checkout").last()["item_ids"].asString)
 
         val form = checkout.binding.layoutAddAddress
         form.edtFirstName.setText("Noor")

@@ -39,8 +39,8 @@ abstract class ShopFlowTest : AppTest() {
         return c.inputStream.bufferedReader().readText()
     }
 
-    fun addAddress(name: String, default: Boolean = false) = api(
-        "add-address?lang=en&store=KW", "user_id" to "1001", "first_name" to name, "last_name" to "Ali",
+    fun addAddress(name: String, default: Boolean = false, user: String = "1001") = api(
+        "add-address?lang=en&store=KW", "user_id" to user, "first_name" to name, "last_name" to "Ali",
         "mobile_number" to "55512345", "phonecode" to "965", "country_id" to "1", "governorate_id" to "11",
         "area_id" to "111", "block_id" to "1111", "street" to "5", "is_default" to if (default) "1" else "0"
     )
@@ -49,8 +49,8 @@ abstract class ShopFlowTest : AppTest() {
     fun fillBag() = api("check-item-stock?lang=en&store=KW", "user_id" to "1001", "product_ids" to "104", "quantities" to "1")
 
     /** The priced bag, as the cart screen receives it from check-item-stock before moving on. */
-    fun checkoutData() = Global.getApiServiceV3()
-        .checkItemStock("1001", "", "", "", "", "check-item-stock?lang=en&store=KW").blockingFirst().data!!
+    fun checkoutData(user: String = "1001") = Global.getApiServiceV3()
+        .checkItemStock(user, "", "", "", "", "check-item-stock?lang=en&store=KW").blockingFirst().data!!
 
     /** Picks the row titled [name] in the picker sheet the last tap opened. */
     fun pick(name: String) {

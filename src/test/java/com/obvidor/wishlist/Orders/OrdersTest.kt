@@ -25,6 +25,8 @@ import com.obvidor.wishlist.helper.Global
 import com.obvidor.wishlist.my_items.view.MyItemsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -106,6 +108,23 @@ class OrdersTest : ShopFlowTest() {
         assertEquals(Intent.ACTION_SEND, (shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
         tap(a.findViewById<View>(R.id.linBottomBtn), a.getString(R.string.request_return))
         assertEquals(order.getString("order_id"), started(a, RequestReturnActivity::class.java).getStringExtra("orderID"))
+    }
+
+    @Test
+    fun orderDetailsShowTheOrdersOwnWalletUsePaymentStateAndStatus() {
+        val order = placeOrder() // paid on delivery, while the user's wallet holds a balance
+        fun details() = open(MyOrderDetailActivity::class.java, Intent().putExtra("orderID", order.getString("order_id"))
+            .putExtra("orderNumber", order.getString("order_number")))
+        fun words(a: Activity): List<String> {
+            val rv = a.findViewById<RecyclerView>(R.id.rvMyOrdersDetail)
+            waitUntil { (rv.adapter?.itemCount ?: 0) > 6 }
+            return (0 until rv.adapter!!.itemCount).flatMap { scrollTo(a, R.id.rvMyOrdersDetail, it); shownTexts(rv) }
+        }
+        val placed = words(details())
+        assertTrue(placed.none { it.startsWith("-") }) // no wallet amount taken off
+        assertFalse(placed.contains(context.getString(R.string.failed)))
+        api("cancel-order?lang=en", "user_id" to "1001", "order_id" to order.getString("order_id"))
+        assertTrue(words(details()).contains(context.getString(R.string.label_cancelled)))
     }
 
     @Test

@@ -3,20 +3,16 @@ package com.obvidor.wishlist.ProductDetail
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import android.widget.EditText
 import com.obvidor.wishlist.AppTest
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.obvidor.wishlist.DB.DBHelper
-import com.obvidor.wishlist.Home.Adapter.ProductConfigAdapter
 import com.obvidor.wishlist.Cart.Activity.CartActivity
 import com.obvidor.wishlist.Home.ShowAttributes
 import com.obvidor.wishlist.Login.SignInActivity
 import com.obvidor.wishlist.ProductDetail.Acitivity.ImageViewer
 import com.obvidor.wishlist.ProductDetail.Acitivity.ProductDetailsActivity
-import com.obvidor.wishlist.ProductDetail.Adapter.ProductDetailsBannerAdapter
-import com.obvidor.wishlist.ProductDetail.Adapter.ProductOptionsSizeAdapter
 import com.obvidor.wishlist.ProductDetail.Adapter.RelatedProductsAdapter
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.databinding.LayoutProductConfigurationBinding
@@ -30,7 +26,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 /** The product page as listings, search and the barcode scanner open it, against the stand-in server. */
@@ -54,15 +52,14 @@ class ProductDetailsTest : AppTest() {
     private fun serverBag() = URL(server.apiUrl() + "cart-items?lang=en&store=KW&user_id=1001").readText()
     private fun serverWishlist() = URL(server.apiUrl() + "user-wishlist?lang=en&user_id=1001").readText()
 
-    private fun ProductDetailsActivity.tapSize(position: Int) {
-        binding.rvSizeList.measure(0, 0); binding.rvSizeList.layout(0, 0, 1080, 200)
-        (binding.rvSizeList.findViewHolderForAdapterPosition(position) as ProductOptionsSizeAdapter.MyViewHolder).binding.rootLayout.performClick()
-    }
-
     @Test
+    @Config(qualifiers = "w360dp-h4000dp") // a tall screen shows the whole page at once
     fun loadsTheProductByIdOrBarcodeOrShowsTheEmptyState() {
         val page = open("101", "isFrom" to "Search")
         assertTrue(page.binding.txtProductName.text.toString().contains("Linen Midi Dress", ignoreCase = true))
+        // brand, name, options, the buttons and the sections read in the page's order
+        val order = listOf("Aurora", "Linen Midi Dress", "Size:", "+ Add to bag", "Add to wishlist", "Share", "Description", "Shipping", "You might also like")
+        assertEquals(order, shownTexts(page.binding.nestedScrollView).filter { it in order }.distinct())
         assertEquals(2, page.binding.viewPager.adapter!!.itemCount)
         assertTrue(page.binding.rvRelatedProducts.adapter!!.itemCount > 0)
         assertEquals("-25%", page.binding.ivSale.text.toString())
@@ -74,40 +71,40 @@ class ProductDetailsTest : AppTest() {
 
         val missing = open("999")
         waitForSnack(missing, "Product not found")
-        missing.binding.layoutEmpty.txtButtonText.performClick()
+        tap(missing, missing.getString(R.string.go_back))
         assertTrue(missing.isFinishing)
     }
 
     @Test
     fun imageTapOpensTheViewerAtThatImage() {
         val page = open("101")
-        val pager = page.binding.viewPager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
-        waitUntil { page.binding.viewPager.measure(0, 0); page.binding.viewPager.layout(0, 0, 1080, 1600); pager.findViewHolderForAdapterPosition(0) != null }
-        (pager.findViewHolderForAdapterPosition(0) as ProductDetailsBannerAdapter.MyViewHolder).binding.ivProductDetailsBanner.performClick()
+        tap(page, page.getString(R.string.product_details_image))
         val viewer = Robolectric.buildActivity(ImageViewer::class.java, shadowOf(page).nextStartedActivity).setup().get()
-        assertEquals("1 ${viewer.getString(R.string.off_note)} 2", viewer.findViewById<TextView>(R.id.txtCount)!!.text.toString())
+        assertTrue(shownTexts(viewer.window.decorView).contains("1 of 2"))
+        tap(viewer, viewer.getString(R.string.product_details_close))
+        assertTrue(viewer.isFinishing)
     }
 
     @Test
     fun signedInSizePickResolvesTheVariantAndAddsItToTheServerBag() {
         signInDemoUser()
         val page = open("101")
-        page.tapSize(0) // Red is preselected; S
+        tap(page, "S") // Red is preselected
         waitUntil { page.strEntityID == "10101" }
-        page.binding.linAddToBag.performClick()
+        tap(page, "+ Add to bag")
         waitUntil { page.isAddedInCart }
         assertTrue(serverBag().contains("\"10101\""))
         assertTrue(DBHelper(context).isProductPresentInCart("101", "10101"))
-        assertEquals(View.VISIBLE, page.binding.simpleViewAnim.visibility)
+        assertEquals(View.VISIBLE, page.binding.simpleViewAnim.visibility) // the added-to-bag alert
 
-        page.binding.linAddToBag.performClick() // already added: opens the bag
+        tap(page.binding.simpleViewAnim, page.getString(R.string.label_go_to_bag))
         assertEquals(CartActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
     }
 
     @Test
     fun guestAddGoesToTheLocalCartOnly() {
         val page = open("104")
-        page.binding.linAddToBag.performClick()
+        tap(page, "+ Add to bag")
         assertTrue(DBHelper(context).isProductPresentInCart("104", "104"))
         assertEquals("1", page.binding.txtCartBadgeCount.text.toString())
     }
@@ -115,21 +112,21 @@ class ProductDetailsTest : AppTest() {
     @Test
     fun addToBagNeedsASizeAndRespectsTheServersRefusals() {
         val guest = open("101")
-        guest.binding.linAddToBag.performClick()
+        tap(guest, "+ Add to bag")
         waitForSnack(guest, guest.getString(R.string.please_select, "size"))
 
         signInDemoUser()
         val vip = open("107")
-        vip.tapSize(0)
+        tap(vip, "40")
         waitUntil { vip.strEntityID == "10701" }
-        vip.binding.linAddToBag.performClick()
+        tap(vip, "+ Add to bag")
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertFalse(vip.isAddedInCart)
         assertFalse(serverBag().contains("\"10701\""))
 
         URL(server.apiUrl() + "add-to-cart?lang=en&store=KW&user_id=1001&product_id=112&quantity=6").readText() // all its stock
         val full = open("112")
-        full.binding.linAddToBag.performClick()
+        tap(full, "+ Add to bag")
         waitForSnack(full, full.getString(R.string.product_out_of_stock))
         assertFalse(full.isAddedInCart)
     }
@@ -138,26 +135,35 @@ class ProductDetailsTest : AppTest() {
     fun notifyMeChecksTheFormThenSendsTheRequest() {
         signInDemoUser()
         val page = open("108")
-        assertEquals(View.VISIBLE, page.binding.linNotifyMe.visibility)
-        page.binding.linNotifyMe.performClick()
+        tap(page, page.getString(R.string.notify_me))
         val sheet = Dialogs.bottomSheetNotifyMeDialog!!
-        sheet.findViewById<View>(R.id.btnSubmit)!!.performClick() // no phone yet: the sheet stays
+        val form = sheet.window!!.decorView
+        tap(form, page.getString(R.string.submit)) // no phone yet: the sheet stays
         assertTrue(sheet.isShowing)
-        sheet.findViewById<EditText>(R.id.edtPhoneCode)!!.setText("+965")
-        sheet.findViewById<EditText>(R.id.edtMobileNo)!!.setText("55512345")
-        sheet.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        fun field(hint: Int): EditText { // the field a person finds by its hint
+            fun find(v: View): EditText? = (v as? EditText)?.takeIf { it.hint?.toString() == page.getString(hint) }
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            return find(form)!!
+        }
+        field(R.string.product_details_phone_code).setText("+965")
+        field(R.string.mobile_hint).setText("55512345")
+        tap(form, page.getString(R.string.submit))
         waitForSnack(page, page.getString(R.string.notify_msg))
     }
 
     @Test
     fun wishlistToggleReachesTheServerAndGuestsAreSentToSignIn() {
         val guest = open("104")
-        guest.binding.linAddToWishlist.performClick()
+        tap(guest, guest.getString(R.string.add_to_wishlist))
         assertEquals(SignInActivity::class.java.name, shadowOf(guest).nextStartedActivity.component?.className)
 
         signInDemoUser()
         val page = open("104")
-        fun toggle(to: String) { page.binding.linAddToWishlist.performClick(); waitUntil { page.productDetailData.item_in_wishlist == to } }
+        fun toggle(to: String) {
+            tap(page, page.getString(if (to == "1") R.string.add_to_wishlist else R.string.remove_to_wishlist))
+            waitUntil { page.productDetailData.item_in_wishlist == to }
+            passTime(5) // the "just added to your saves" alert over the page slides away
+        }
         toggle("1")
         assertTrue(serverWishlist().contains("\"104\""))
         assertEquals(page.getString(R.string.remove_to_wishlist), page.binding.txtAddToWishlist.text.toString())
@@ -166,13 +172,11 @@ class ProductDetailsTest : AppTest() {
 
         // a related product's heart removes that product, not the page's own
         toggle("1")
-        val related = page.binding.rvRelatedProducts
-        related.measure(0, 0); related.layout(0, 0, 1080, 800)
-        val row = related.findViewHolderForAdapterPosition(0) as RelatedProductsAdapter.MyViewHolder
+        val row = page.binding.rvRelatedProducts.findViewHolderForAdapterPosition(0) as RelatedProductsAdapter.MyViewHolder
         val relatedId = page.productDetailData.related_products!![0].id
-        row.binding.ivAddToWishList.performClick()
+        tap(row.itemView, page.getString(R.string.label_wishlist))
         waitUntil { serverWishlist().contains("\"$relatedId\"") }
-        row.binding.ivAddToWishList.performClick()
+        tap(row.itemView, page.getString(R.string.label_wishlist))
         waitUntil { !serverWishlist().contains("\"$relatedId\"") }
         assertTrue(serverWishlist().contains("\"104\""))
     }
@@ -180,7 +184,7 @@ class ProductDetailsTest : AppTest() {
     @Test
     fun shareSendsTheProductsLink() {
         val page = open("104")
-        page.binding.linShare.performClick()
+        tap(page, page.getString(R.string.share))
         waitUntil { shadowOf(page).peekNextStartedActivity() != null && !Global.isProgressVisible } // the image download ends first
         val share = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("target_id=104"))
@@ -190,31 +194,40 @@ class ProductDetailsTest : AppTest() {
     private fun sheetFor(host: ProductDetailsActivity, id: String): LayoutProductConfigurationBinding {
         val product = Global.getApiService().getProductListing("search?lang=en&store=KW&limit=20").blockingFirst().data!!.products.first { it.id == id }
         val view = ShowAttributes.addAttributesView(host, product, 0, host.productsDBHelper, host.binding.svProductDetails, host.binding.viewBlackTrans, "ProductDetails")
+        host.binding.svProductDetails.removeAllViews()
         host.binding.svProductDetails.addView(view)
+        host.binding.svProductDetails.visibility = View.VISIBLE // as the page's own quick-add does
         return DataBindingUtil.getBinding(view)!!
-    }
-
-    private fun tap(rv: RecyclerView, position: Int) {
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 400)
-        (rv.findViewHolderForAdapterPosition(position) as ProductConfigAdapter.MyViewHolder).binding.linAttribute.performClick()
     }
 
     @Test
     fun quickAddSheetResolvesTheVariantAndAddsIt() {
         val host = open("104")
         val guestSheet = sheetFor(host, "101")
-        tap(guestSheet.rvAttribute1, 1) // Beige
+        tap(guestSheet.root, "Beige")
         waitUntil { !Global.isProgressVisible }
-        tap(guestSheet.rvAttribute2, 0) // S
+        tap(guestSheet.root, "S")
         waitUntil { ShowAttributes.strEntityID == "10104" && !Global.isProgressVisible }
-        guestSheet.linAddToBag.performClick()
+        tap(guestSheet.root, host.getString(R.string.add_to_bag_text))
         assertTrue(DBHelper(context).isProductPresentInCart("101", "10104"))
 
         signInDemoUser()
         val sheet = sheetFor(host, "104") // no options: the product itself
-        sheet.linAddToBag.performClick()
+        tap(sheet.root, host.getString(R.string.add_to_bag_text))
         waitUntil { ShowAttributes.isAddedIntoCart }
         assertTrue(serverBag().contains("\"104\""))
         assertFalse(Global.isProgressVisible)
+
+        // sold out: notify me asks for the mobile number (name and email come filled in), then sends
+        tap(sheetFor(host, "108").root, host.getString(R.string.notify_me))
+        val dialog = ShadowDialog.getLatestDialog()
+        val form = dialog.window!!.decorView
+        tap(form, host.getString(R.string.notify_me))
+        assertTrue(dialog.isShowing)
+        fun field(v: View): TextInputLayout? = (v as? TextInputLayout)?.takeIf { it.hint?.toString() == host.getString(R.string.mobile_hint) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        field(form)!!.editText!!.setText("55512345")
+        tap(form, host.getString(R.string.notify_me))
+        waitForSnack(host, host.getString(R.string.notification_sent_success))
     }
 }

@@ -24,6 +24,7 @@ import com.obvidor.wishlist.databinding.LvItemFilterBinding
 import com.obvidor.wishlist.databinding.LvItemProductGridBinding
 import com.obvidor.wishlist.helper.AppController
 import com.obvidor.wishlist.helper.Dialogs
+import com.obvidor.wishlist.helper.Constants
 import com.obvidor.wishlist.helper.Global
 import com.obvidor.wishlist.model.CollectionPattern
 import com.obvidor.wishlist.model.HomeCollection
@@ -32,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.Serializable
 import java.net.URL
@@ -83,6 +85,16 @@ class ProductListingTest : FindAppTest() {
         assertEquals(ProductDetailsActivity::class.java.name, detail.component?.className)
         assertEquals("101", detail.getStringExtra("strProductID"))
         assertEquals("Linen Midi Dress", detail.getStringExtra("strProductName"))
+    }
+
+    @Test
+    @Config(qualifiers = "h740dp") // the first row's price under its picture
+    fun pricesShowInTheChosenStoresCurrency() {
+        // as the country sheet leaves the store after choosing Saudi Arabia
+        Global.saveStringInSharedPref(context, Constants.PREFS_STORE_CODE, "SA")
+        Global.saveStringInSharedPref(context, Constants.PREFS_CURRENCY_EN, "SAR")
+        val dresses = open("categoryID" to "111", "header_text" to "Dresses")
+        waitUntil { "219.60 SAR" in shownTexts(dresses.binding.rvProductListing) } // 18.000 KWD
     }
 
     @Test

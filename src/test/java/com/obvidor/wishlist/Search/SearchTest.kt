@@ -60,6 +60,14 @@ class SearchTest : FindAppTest() {
     }
 
     @Test
+    fun typingWhatNothingMatchesShowsTheEmptyLayout() {
+        val search = open()
+        search.findViewById<EditText>(R.id.edtSearch)!!.setText("zzqx")
+        waitUntil { search.findViewById<View>(R.id.layoutEmpty)!!.isShown }
+        assertNull(snack(search))
+    }
+
+    @Test
     fun popularListsThenSuggestionsWhileTyping() {
         Global.arrListPopularProducts.add(SearchProductModel(id = "101", name = "LINEN MIDI DRESS", final_price = "18.000"))
         Global.arrListPopularBrands.add(SearchDataModel(id = "2", type = "B", name = "Nordline"))

@@ -44,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -186,6 +187,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // room for the list under the tabs, chips and search
     fun brandsTabListsSearchesOpensAndTogglesFavourites() {
         signInDemoUser()
         val main = main()

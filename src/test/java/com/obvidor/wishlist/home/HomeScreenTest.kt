@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** MainActivity opened as Splash opens it: the home feed, the tabs' toolbar, the guest wishlist icon, the
- *  category drawer, a collection tile opening its collection page, and a story tile of the feed opening the story viewer. */
+ *  category drawer, a collection tile opening its collection page, link and brand banners opening their targets, and a story tile of the feed opening the story viewer. */
 class HomeScreenTest : AppTest() {
 
     private fun home(): MainActivity {
@@ -90,6 +90,21 @@ class HomeScreenTest : AppTest() {
         assertEquals(listOf("Dresses", "Maison Lune"),
             (0 until page.childCount).map { page.getChildAt(it).findViewById<TextView>(R.id.txtHeader).text.toString() })
         assertEquals("Dresses", shownTexts(page).first())
+    }
+
+    @Test
+    fun linkAndBrandBannersOpenTheirTargets() {
+        val home = home()
+        val edits = feed(home.window.decorView)!!.let { f -> (0 until f.childCount).map { f.getChildAt(it) } }
+            .first { it.findViewById<TextView>(R.id.txtHeader).text == "Edits" }
+        tap(edits, "Size guide")
+        val page = shadowOf(home).nextStartedActivity
+        assertEquals("com.obvidor.wishlist.WebView.WebViewActivity", page.component!!.className)
+        assertTrue(page.getStringExtra("strUrl")!!.endsWith("/cms-page/size-guide"))
+        tap(edits, "Maison Lune")
+        val brand = shadowOf(home).nextStartedActivity
+        assertEquals(ProductListingActivity::class.java.name, brand.component!!.className)
+        assertEquals("Maison Lune", brand.getStringExtra("header_text"))
     }
 
     /** Runs the drawer's slide frame by frame, as drawing does on a device. */
