@@ -121,12 +121,18 @@ abstract class AppTest {
 
     fun tap(activity: Activity, word: String) = tap(activity.window.decorView, word)
 
-    /** The bodies the stand-in's Snapchat events endpoint received as [event], oldest first. */
+    /** The marketing events the stand-in has received, oldest first. */
     @Suppress("UNCHECKED_CAST")
-    fun snapchats(event: String): List<JsonObject> = synchronized(server) {
-        (ShopServer::class.java.getDeclaredField("events").apply { isAccessible = true }.get(server) as List<JsonObject>)
-            .filter { it["kind"].asString == "snapchat" && it["event"].asString == event }.map { it.getAsJsonObject("body") }
+    private fun events(): List<JsonObject> = synchronized(server) {
+        (ShopServer::class.java.getDeclaredField("events").apply { isAccessible = true }.get(server) as List<JsonObject>).toList()
     }
+
+    /** How many [kind] ("facebook", "snapchat") events named [event] the stand-in has received. */
+    fun sent(kind: String, event: String) = events().count { it["kind"].asString == kind && it["event"].asString == event }
+
+    /** The bodies the stand-in's Snapchat events endpoint received as [event], oldest first. */
+    fun snapchats(event: String): List<JsonObject> =
+        events().filter { it["kind"].asString == "snapchat" && it["event"].asString == event }.map { it.getAsJsonObject("body") }
 
     /** Lets the app's delayed steps (postDelayed) run. */
     fun passTime(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

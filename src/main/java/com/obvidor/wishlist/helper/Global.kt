@@ -10,7 +10,6 @@ import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
-import com.obvidor.wishlist.snapchat_events.MarketingSnapchatEvents
 import android.text.Spanned
 import android.util.Log
 import android.util.Patterns
@@ -54,6 +53,7 @@ import com.obvidor.wishlist.R
 import com.obvidor.wishlist.Search.Model.SearchDataModel
 import com.obvidor.wishlist.Search.Model.SearchProductModel
 import com.obvidor.wishlist.helper.model.AddToCartOfflineModel
+import com.obvidor.wishlist.snapchat_events.MarketingSnapchatEvents
 import com.pushwoosh.Pushwoosh
 import com.pushwoosh.inapp.PushwooshInApp
 import com.pushwoosh.tags.TagsBundle

@@ -13,8 +13,6 @@ import com.obvidor.wishlist.helper.Global
 import com.obvidor.wishlist.R
 import org.robolectric.shadows.ShadowDialog
 import org.json.JSONObject
-import com.google.gson.JsonObject
-import stubs.server.ShopServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -58,13 +56,6 @@ abstract class ShopFlowTest : AppTest() {
         waitUntil { rv.measure(0, 0); rv.layout(0, 0, 1080, 3000); (0 until rv.childCount).any { rv.getChildAt(it).findViewById<TextView>(R.id.txtTitle).text == name } }
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txtTitle).text == name }
             .findViewById<View>(R.id.rootLayout).performClick()
-    }
-
-    /** How many [kind] ("facebook", "snapchat") events named [event] the stand-in has received. */
-    @Suppress("UNCHECKED_CAST")
-    fun sent(kind: String, event: String) = synchronized(server) {
-        (ShopServer::class.java.getDeclaredField("events").apply { isAccessible = true }.get(server) as List<JsonObject>)
-            .count { it["kind"].asString == kind && it["event"].asString == event }
     }
 
     /** Taps the row titled [name] of a country/state/area/block list screen; the result it finishes with. */
