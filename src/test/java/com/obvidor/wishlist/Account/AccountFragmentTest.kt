@@ -108,20 +108,22 @@ class AccountFragmentTest : AccountAppTest() {
         /** The home screen the restart opens: its account tab's word and the layout's direction. */
         fun home(): Pair<String, Int> = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             .let { shownTexts(it.findViewById(R.id.bottomNavigation)).last() to it.window.decorView.layoutDirection }
+        /** The shown sheet that holds [id]: the restarted home screens may show sheets of their own. */
+        fun sheetWith(id: Int): View = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.window!!.decorView
         tap(v, "Language")
-        tap(sheet(), "Arabic")
+        tap(sheetWith(R.id.clArabic), "Arabic")
         assertEquals("ar", pref(Constants.PREFS_LANGUAGE))
         assertEquals("الحساب" to View.LAYOUT_DIRECTION_RTL, home())
         tap(v, "Language")
-        tap(sheet(), "English")
+        tap(sheetWith(R.id.clEnglish), "English")
         assertEquals("en", pref(Constants.PREFS_LANGUAGE))
         assertEquals("Account" to View.LAYOUT_DIRECTION_LTR, home())
 
         tap(v, "Country")
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvCountry)
+        val list = sheetWith(R.id.rvCountry).findViewById<RecyclerView>(R.id.rvCountry)
         waitUntil { list.adapter?.itemCount == 4 }
-        tap(sheet(), "Saudi Arabia")
-        tap(sheet(), "Proceed")
+        tap(sheetWith(R.id.rvCountry), "Saudi Arabia")
+        tap(sheetWith(R.id.btnProceed), "Proceed")
         assertEquals("SA", pref(Constants.PREFS_STORE_CODE))
         assertEquals("Saudi Arabia", pref(Constants.PREFS_COUNTRY_EN))
         assertTrue(restarted())
