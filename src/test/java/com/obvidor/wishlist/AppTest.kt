@@ -16,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ShopServer
 import java.time.Duration
 
@@ -120,6 +121,9 @@ abstract class AppTest {
     }
 
     fun tap(activity: Activity, word: String) = tap(activity.window.decorView, word)
+
+    /** The window of the dialog or sheet shown last. */
+    fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     /** The marketing events the stand-in has received, oldest first. */
     @Suppress("UNCHECKED_CAST")

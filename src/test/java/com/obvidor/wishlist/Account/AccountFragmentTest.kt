@@ -31,7 +31,6 @@ class AccountFragmentTest : AccountAppTest() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
-    private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
     fun guestSeesSignInAndGatedRowsOpenSignIn() {

@@ -77,7 +77,5 @@ abstract class CartAppTest : AppTest() {
 
     fun View.click(id: Int) = findViewById<View>(id)!!.performClick()
 
-    /** The window of the sheet or dialog that the last tap opened. */
-    fun sheet(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
     fun View.shown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
 }
