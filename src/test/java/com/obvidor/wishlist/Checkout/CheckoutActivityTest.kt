@@ -188,9 +188,11 @@ class CheckoutActivityTest : ShopFlowTest() {
         val checkout = openCheckout()
         tap(checkout, "Apply code")
         waitForSnack(checkout, checkout.getString(R.string.enter_promo_code))
+        passTime(4) // the message goes from over the bottom of the screen
         checkout.binding.edtPromoCode.setText("NOPE")
         tap(checkout, "Apply code")
         waitForSnack(checkout, "This promo code is not valid")
+        passTime(4)
         checkout.binding.edtPromoCode.setText("WELCOME10")
         tap(checkout, "Apply code")
         waitUntil { checkout.binding.txtApplyCode.text == checkout.getString(R.string.remove) }
