@@ -50,11 +50,11 @@ class AccountFragmentTest : AccountAppTest() {
         assertEquals("com.obvidor.wishlist.loyalty_points.view.LoyaltyIntroductionActivity",
             shadowOf(main).nextStartedActivity.component?.className)
         assertEquals("App version 4.124", v.text(R.id.txtAppVersion))
-        Global.strSupportPhone = "96550000000"
+        waitUntil { Global.strSupportPhone == "+96500000000" }   // the home feed's settings, from the server
         tap(v, "Call")
         tap(sheet(), "Call")
         passTime(1)
-        assertEquals("tel:96550000000", shadowOf(main).nextStartedActivity.data.toString())
+        assertEquals("tel:+96500000000", shadowOf(main).nextStartedActivity.data.toString())
     }
 
     @Test

@@ -195,7 +195,7 @@ class AccountScreensTest : AccountAppTest() {
     @Test
     fun pointsHistoryHelpSheetCallsMailsAndWhatsAppsSupport() {
         signInDemoUser()
-        Global.strSupportPhone = "96550000000"; Global.strSupportMail = "help@shop.test"
+        Global.strSupportPhone = "+96500000000"; Global.strSupportMail = "help@shop.test"   // as the home feed sets them
         // An order paid on delivery earns points: its row, an added order, is what the history lists. The order is
         // cancelled at the end, which gives its stock and points back for the other tests.
         fun post(path: String, body: String = "") = (java.net.URL(server.apiUrl() + path).openConnection() as java.net.HttpURLConnection).run {
@@ -218,12 +218,12 @@ class AccountScreensTest : AccountAppTest() {
         dialogClick(R.id.clCall)
         val dial = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:96550000000", dial.data.toString())
+        assertEquals("tel:+96500000000", dial.data.toString())
         a.findViewById<View>(R.id.ivImgOne).performClick()
         dialogClick(R.id.clEmailUs)
         assertTrue(shadowOf(a).nextStartedActivity.data.toString().startsWith("mailto:help@shop.test"))
         a.findViewById<View>(R.id.ivImgOne).performClick()
         dialogClick(R.id.clWhatsapp)
-        assertTrue(shadowOf(a).nextStartedActivity.data.toString().endsWith("phone=96550000000"))
+        assertTrue(shadowOf(a).nextStartedActivity.data.toString().endsWith("phone=+96500000000"))
     }
 }
