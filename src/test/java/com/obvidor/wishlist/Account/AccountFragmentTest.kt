@@ -50,7 +50,9 @@ class AccountFragmentTest : AccountAppTest() {
         assertEquals("com.obvidor.wishlist.loyalty_points.view.LoyaltyIntroductionActivity",
             shadowOf(main).nextStartedActivity.component?.className)
         assertEquals("App version 4.124", v.text(R.id.txtAppVersion))
-        waitUntil { Global.strSupportPhone == "+96500000000" }   // the home feed's settings, from the server
+        // The home feed behind loads the support number, after it opens the first-run country sheet
+        waitUntil { Global.strSupportPhone == "+96500000000" }
+        tap(sheet(), "Continue shopping")
         tap(v, "Call")
         tap(sheet(), "Call")
         passTime(1)

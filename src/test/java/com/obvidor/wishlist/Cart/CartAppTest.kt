@@ -42,7 +42,7 @@ abstract class CartAppTest : AppTest() {
         val id = api("register?lang=en", "email" to "u${System.nanoTime()}@t.test", "password" to "x1")
             .getAsJsonObject("data").get("id").asString
         mapOf(Constants.PREFS_LANGUAGE to "en", Constants.PREFS_STORE_CODE to "KW", Constants.PREFS_CURRENCY_EN to "KWD",
-            Constants.PREFS_USER_ID to id, Constants.PREFS_isUSER_LOGGED_IN to "yes"
+            Constants.PREFS_USER_ID to id, Constants.PREFS_isUSER_LOGGED_IN to "yes", Constants.PREFS_IS_COUNTRY_FIRST_TIME_SHOWN to "yes"
         ).forEach { (k, v) -> Global.saveStringInSharedPref(context, k, v) }
         return id
     }
