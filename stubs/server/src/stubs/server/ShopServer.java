@@ -78,7 +78,7 @@ public final class ShopServer {
     private static final class Cart { String id, user, addressId = "", coupon = ""; boolean wallet; final LinkedHashMap<String, Integer> lines = new LinkedHashMap<>(); }
     private static final class Price { double sub, discount, delivery, cod, vatPct, vat, total, walletApplied, walletTotal; int couponPct; String coupon = "", couponTitle = ""; }
     private static final class Order {
-        String id, number, user, created, status, color, payment, store, currency;
+        String id, number, user, created, status, color, payment, store;
         LinkedHashMap<String, Integer> lines = new LinkedHashMap<>();
         Map<String, Integer> returned = new HashMap<>();
         JsonObject address, paymentDetails = new JsonObject(), gift = new JsonObject();
@@ -457,8 +457,8 @@ public final class ShopServer {
         if (o.pointsGiven) return;
         o.pointsGiven = true;
         JsonObject u = users.get(o.user), t = tier(points(o.user));
-        double rate = "3".equals(s(t, "tier_id")) ? 2 : "2".equals(s(t, "tier_id")) ? 1.5 : 1;
-        int pts = (int) Math.floor((o.price.total + o.price.walletApplied) * rate);
+        double perKwd = "3".equals(s(t, "tier_id")) ? 2 : "2".equals(s(t, "tier_id")) ? 1.5 : 1;
+        int pts = (int) Math.floor((o.price.total + o.price.walletApplied) * perKwd);
         pointsLog.computeIfAbsent(o.user, k -> new ArrayList<>()).add(0, o("created_at", now(), "firstname", s(u, "first_name"),
                 "lastname", s(u, "last_name"), "order_id", o.id, "order_number", o.number, "order_value_kwd", m(o.price.total + o.price.walletApplied),
                 "points", String.valueOf(pts), "redeem_type", "ADD", "tier_id", s(t, "tier_id"), "tier_name", s(t, "name")));
@@ -1404,7 +1404,7 @@ public final class ShopServer {
         Order o = new Order();
         o.id = String.valueOf(++seq);
         o.number = String.valueOf(100000 + orders.size() + 1);
-        o.user = c.user; o.created = now(); o.payment = type; o.price = pr; o.store = store; o.currency = cur;
+        o.user = c.user; o.created = now(); o.payment = type; o.price = pr; o.store = store;
         o.lines.putAll(c.lines);
         o.address = addr != null ? addressOut(addr) : null;
         o.gift = o("is_gift", "true".equals(r.p("is_gift")) ? 1 : 0, "hide_invoice", "true".equals(r.p("hide_invoice")) ? 1 : 0,
