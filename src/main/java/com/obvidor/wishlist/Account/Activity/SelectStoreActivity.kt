@@ -343,5 +343,8 @@ class SelectStoreActivity : BaseActivity() {
         // Disposing stops the pending request, so its callbacks never touch this activity's views
         // after it is destroyed.
         disposable?.dispose()
+        if (::progressDialog.isInitialized) {
+            hideProgressDialog()
+        }
     }
 }
