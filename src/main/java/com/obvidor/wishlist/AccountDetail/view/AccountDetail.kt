@@ -88,7 +88,7 @@ class AccountDetail : BaseActivity() {
                         // The picked date also goes through "yyyy-MM-dd" to drop its time. Both
                         // sides are then midnights: picking today gives an equal date, not an
                         // earlier one, and is rejected. Picking yesterday is accepted.
-                        val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd")
+                        val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH)
                         val result = simpleDateFormat1.format(date!!)
                         val simpleDateFormat2 = simpleDateFormat1.parse(result)
                         if (simpleDateFormat2!!.before(currentDate))   {
