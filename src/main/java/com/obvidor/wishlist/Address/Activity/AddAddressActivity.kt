@@ -92,6 +92,7 @@ class AddAddressActivity : BaseActivity() {
             // "Null".
             binding.edtCountry.setText(result.data?.getStringExtra("country_name").toString().lowercase().replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() })
             strCountryName = result.data?.getStringExtra("country_name") ?: ""
+            if (strCountryName != "KUWAIT") binding.edtPhoneNo.filters = arrayOf()
             if (result.data != null && result.data?.hasExtra("phone_code") == true) {
                 binding.edtPhoneCode.setText("+${result.data?.getStringExtra("phone_code")}")
                 strPhoneCode = result.data?.getStringExtra("phone_code")!!
@@ -127,6 +128,8 @@ class AddAddressActivity : BaseActivity() {
                 strStateID = ""
                 strAreaID = ""
                 strBlockID = ""
+                isHasAreas = ""
+                isHasBlock = ""
             }
 
         } else if (result.resultCode == 100 && result.data != null) {
@@ -144,6 +147,7 @@ class AddAddressActivity : BaseActivity() {
                 binding.clBlock.isVisible = isHasAreas == "1"
                 strAreaID = ""
                 strBlockID = ""
+                isHasBlock = ""
             }
         } else if (result.resultCode == 101 && result.data != null) {
 
@@ -237,7 +241,7 @@ class AddAddressActivity : BaseActivity() {
 
 
         // The 8-character cap is set on the first edit once strCountryName is exactly "KUWAIT".
-        // Nothing here removes the filter after that.
+        // Picking another country (code 103) removes it.
         binding.edtPhoneNo.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 if (strCountryName == "KUWAIT"){
@@ -398,6 +402,7 @@ class AddAddressActivity : BaseActivity() {
                     } else
                         Global.showSnackbar(this@AddAddressActivity, getString(R.string.error))
                 }) { _ ->
+                    Global.showSnackbar(this@AddAddressActivity, getString(R.string.error))
                 }
         }
     }
@@ -428,6 +433,7 @@ class AddAddressActivity : BaseActivity() {
                     } else
                         Global.showSnackbar(this@AddAddressActivity, getString(R.string.error))
                 }) { _ ->
+                    Global.showSnackbar(this@AddAddressActivity, getString(R.string.error))
                 }
         }
     }
@@ -456,6 +462,7 @@ class AddAddressActivity : BaseActivity() {
                     } else
                         Global.showSnackbar(this@AddAddressActivity, getString(R.string.error))
                 }) { _ ->
+                    Global.showSnackbar(this@AddAddressActivity, getString(R.string.error))
                 }
         }
     }
@@ -484,6 +491,7 @@ class AddAddressActivity : BaseActivity() {
                     } else
                         Global.showSnackbar(this@AddAddressActivity, getString(R.string.error))
                 }) { _ ->
+                    Global.showSnackbar(this@AddAddressActivity, getString(R.string.error))
                 }
         }
     }
@@ -855,5 +863,6 @@ class AddAddressActivity : BaseActivity() {
         // Only the subscription last stored in disposable is disposed. The add-address call is
         // never stored there.
         disposable?.dispose()
+        hideProgressDialog()
     }
 }
