@@ -196,14 +196,14 @@ class AddressListingActivity : BaseActivity() {
                         }
                         // The dialog is hidden only when this load showed it, matching the check
                         // before the request.
-                        if (!isFromRefresh) hideProgressDialog()
+                        if (!isFromRefresh) hideProgressDialog() else isFromRefresh = false
                     } else {
-                        if (!isFromRefresh) hideProgressDialog()
+                        if (!isFromRefresh) hideProgressDialog() else isFromRefresh = false
                         Global.showSnackbar(this@AddressListingActivity, resources.getString(R.string.error))
                     }
                 }, {
                     binding.linNoItems.visibility = View.VISIBLE
-                    if (!isFromRefresh) hideProgressDialog()
+                    if (!isFromRefresh) hideProgressDialog() else isFromRefresh = false
                     Global.showSnackbar(this@AddressListingActivity, resources.getString(R.string.error))
                 })
         }
@@ -250,5 +250,6 @@ class AddressListingActivity : BaseActivity() {
         // Disposing stops the pending request from calling back into views after the activity is
         // destroyed.
         disposable?.dispose()
+        if (::progressDialog.isInitialized) hideProgressDialog()
     }
 }
