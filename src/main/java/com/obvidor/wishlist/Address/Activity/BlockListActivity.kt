@@ -122,7 +122,7 @@ class BlockListActivity : BaseActivity() {
                                                 // non-null. The positions are indexes into
                                                 // model.data, so they match the list rows only while
                                                 // the adapter keeps that order.
-                                                if (model.data[i].name!![0] == txtIndex.text.toString()[0]) {
+                                                if (model.data[i].name!!.firstOrNull() == txtIndex.text.toString()[0]) {
                                                     binding.rvBlock.layoutManager?.scrollToPosition(
                                                         i
                                                     )
@@ -143,7 +143,10 @@ class BlockListActivity : BaseActivity() {
                         } else
                             Global.showSnackbar(this, resources.getString(R.string.error))
                     }
-                ) { error -> hideProgressDialog() }
+                ) { error ->
+                    hideProgressDialog()
+                    Global.showSnackbar(this, resources.getString(R.string.error))
+                }
         }
     }
 
@@ -199,5 +202,7 @@ class BlockListActivity : BaseActivity() {
         // activity.
         if (disposable != null)
             disposable!!.dispose()
+        if (::progressDialog.isInitialized)
+            hideProgressDialog()
     }
 }
