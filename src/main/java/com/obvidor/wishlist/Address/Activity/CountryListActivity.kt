@@ -120,9 +120,9 @@ class CountryListActivity : BaseActivity() {
                                             // Returned indices are positions in response.data, so
                                             // the scroll lands on the right row only while the
                                             // adapter lists countries in that same order. Matching
-                                            // is case-sensitive, an empty name throws here, and a
-                                            // letter with no match does nothing.
-                                            if (countryName[0] == txtStateIndex.text.toString()[0]) {
+                                            // is case-sensitive, an empty name never matches, and
+                                            // a letter with no match does nothing.
+                                            if (countryName.firstOrNull() == txtStateIndex.text.toString()[0]) {
                                                 binding.rvCountry.layoutManager?.scrollToPosition(i)
                                                 break
                                             }
@@ -146,8 +146,9 @@ class CountryListActivity : BaseActivity() {
                     }
                 },
                     {
-                        // Failures only close the dialog; no message is shown.
+                        // Failures close the dialog and show an error message.
                         hideProgressDialog()
+                        Global.showSnackbar(this, resources.getString(R.string.error))
                     }
                 )
         }
@@ -207,6 +208,8 @@ class CountryListActivity : BaseActivity() {
         // activity is destroyed.
         if (disposable != null)
             disposable!!.dispose()
+        if (::progressDialog.isInitialized)
+            hideProgressDialog()
     }
 
     private fun setFonts() {}
