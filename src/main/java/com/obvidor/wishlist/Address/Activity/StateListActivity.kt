@@ -100,7 +100,7 @@ class StateListActivity : BaseActivity() {
                                         txtStateIndex.setOnClickListener { _ ->
                                             for (j in it.data.indices) {
                                                 val firstLetter: String = it.data[j].name!!
-                                                if (firstLetter[0] == txtStateIndex.text.toString()[0]) {
+                                                if (firstLetter.firstOrNull() == txtStateIndex.text.toString()[0]) {
                                                     if (binding.rvState.layoutManager != null) {
                                                         binding.rvState.layoutManager!!.scrollToPosition(j)
                                                     }
@@ -119,9 +119,10 @@ class StateListActivity : BaseActivity() {
                             } else Global.showSnackbar(this, it.message)
                         } else Global.showSnackbar(this, resources.getString(R.string.error))
                     }, Consumer<Throwable> {
-                        // A failed request only hides the dialog. No message is shown and the list
+                        // A failed request hides the dialog and shows an error message. The list
                         // is left unchanged.
                         hideProgressDialog()
+                        Global.showSnackbar(this, resources.getString(R.string.error))
                     })
         }
     }
@@ -171,6 +172,7 @@ class StateListActivity : BaseActivity() {
         // Disposing stops the pending request from calling back into this activity's views after
         // destroy.
         if (disposable != null) disposable!!.dispose()
+        if (::progressDialog.isInitialized) hideProgressDialog()
     }
 
     private fun setFonts() {
