@@ -56,12 +56,12 @@ class AddressAdapter(val activity: Activity, private val arrListAddressListData:
         holder.binding.txtIdNumber.text = v.id_number
         holder.binding.txtNotes.text = v.notes
 
-        // notes must be non-null, because the !! throws on null. The next five fields go through
+        // notes falls back to an empty string when null. The next five fields go through
         // toString(), so a null prints as the text "null". The last six fall back to an empty
         // string.
         holder.binding.txtAddress.text = Global.getFormattedAddressList(
             activity,
-            v.notes!!,
+            v.notes ?: "",
             v.block_name.toString(),
             v.street.toString(),
             v.area_name.toString(),
