@@ -80,7 +80,7 @@ public class PinSectionBlockAdapter(val activity: Activity) : BaseAlphabeticalAd
     }
 
     override fun onBindHeaderViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        (viewHolder as HeaderViewHolder).txtStateHeader.text = entityList.get(position)!!.name!!.get(0).toString()
+        (viewHolder as HeaderViewHolder).txtStateHeader.text = entityList.get(position)!!.name!!.take(1)
 
         viewHolder.txtStateHeader.typeface = Global.fontBold
 
@@ -91,7 +91,7 @@ public class PinSectionBlockAdapter(val activity: Activity) : BaseAlphabeticalAd
      * code. For example, 'K' gives 75.
      */
     override fun getHeaderId(position: Int): Long {
-        return entityList!!.get(position)!!.name!!.get(0).code.toLong()
+        return entityList!!.get(position)!!.name!!.firstOrNull()?.code?.toLong() ?: 0L
     }
 
     class HeaderViewHolder(headerView: View) : RecyclerView.ViewHolder(headerView) {
