@@ -95,7 +95,7 @@ class PinSectionCountryAdapter  constructor(val activity: Activity) : BaseAlphab
      * all "I" countries share a header.
      */
     override fun getHeaderId(position: Int): Long {
-        return entityList!!.get(position)!!.name!!.get(0).code.toLong()
+        return entityList!!.get(position)!!.name!!.firstOrNull()?.code?.toLong() ?: RecyclerView.NO_ID
     }
 
     class HeaderViewHolder(headerView: View) : RecyclerView.ViewHolder(headerView) {
