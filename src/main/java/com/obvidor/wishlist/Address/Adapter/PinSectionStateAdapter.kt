@@ -92,7 +92,7 @@ public class PinSectionStateAdapter(val activity: Activity) : BaseAlphabeticalAd
      * code. For example, 'K' gives 75.
      */
     override fun getHeaderId(position: Int): Long {
-        return entityList!!.get(position)!!.name!!.get(0).code.toLong()
+        return entityList!!.get(position)!!.name!!.firstOrNull()?.code?.toLong() ?: -1L
     }
 
     class HeaderViewHolder(headerView: View) : RecyclerView.ViewHolder(headerView) {
