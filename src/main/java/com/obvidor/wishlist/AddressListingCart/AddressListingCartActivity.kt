@@ -275,6 +275,12 @@ class AddressListingCartActivity : BaseActivity() {
         getAddressListing()
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        if (::progressDialog.isInitialized) hideProgressDialog()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
             if (currentFocus != null) {
