@@ -139,6 +139,7 @@ class PopupAdsActivity : BaseActivity() {
                             shopIntent.putExtra("isFromAd", "yes")
                             shopIntent.putExtra("isFeatured", "")
                             startActivity(shopIntent)
+                            finish()
                         }
                         "FP" -> {
                             val featuredIntent = Intent(this@PopupAdsActivity, ProductListingActivity::class.java)
@@ -164,6 +165,7 @@ class PopupAdsActivity : BaseActivity() {
                             flashSaleIntent.putExtra("isFromAd", "yes")
                             flashSaleIntent.putExtra("isFeatured", "")
                             startActivity(flashSaleIntent)
+                            finish()
                         }
                         "L" -> {
 
