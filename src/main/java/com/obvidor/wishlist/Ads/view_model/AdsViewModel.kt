@@ -38,6 +38,7 @@ class AdsViewModel: ViewModel() {
         if (NetworkUtil.getConnectivityStatus(activity) != 0) {
             // The language preference is sent as the lang query parameter. Results arrive on the
             // main thread, where LiveData.value may be set.
+            subscription?.dispose()
             subscription = Global.getApiService().getRootCategories("root-categories"+"?lang="+ Global.getStringFromSharedPref(activity, Constants.PREFS_LANGUAGE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,6 +62,11 @@ class AdsViewModel: ViewModel() {
         if (error != null) {
             mutResponseError.value = error.localizedMessage
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        subscription?.dispose()
     }
 
 }
