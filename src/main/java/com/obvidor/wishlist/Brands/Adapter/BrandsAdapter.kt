@@ -108,7 +108,7 @@ class BrandsAdapter(val activity: Activity) : BaseAlphabeticalAdapter<BrandsData
 
     override fun onBindHeaderViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val headerViewHolder = viewHolder as HeaderViewHolder
-        headerViewHolder.txtBrandHeader.text = entityList[position].name.get(0).toString()
+        headerViewHolder.txtBrandHeader.text = entityList[position].name.take(1)
         headerViewHolder.txtBrandHeader.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
     }
 
@@ -117,7 +117,7 @@ class BrandsAdapter(val activity: Activity) : BaseAlphabeticalAdapter<BrandsData
      * header. "Armani" and "Adidas" both give 65, while "armani" gives 97 and gets its own header.
      */
     override fun getHeaderId(position: Int): Long {
-        return entityList[position].name.get(0).code.toLong()
+        return entityList[position].name.firstOrNull()?.code?.toLong() ?: 0L
     }
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
