@@ -131,6 +131,7 @@ class DesignerBrandsTabFragment : Fragment() {
             } else {
                 binding.tabLayout.getTabAt(0)?.select()
             }
+            Global.strDesignerBrandTabPosition = binding.tabLayout.selectedTabPosition
         } catch (e: Exception) {
             e.printStackTrace()
         }
