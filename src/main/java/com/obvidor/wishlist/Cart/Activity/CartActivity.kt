@@ -9,6 +9,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -66,6 +67,7 @@ class CartActivity : BaseActivity() {
 
     internal lateinit var getCartListDataModel: GetCartListDataModel
     private var getCartListItemModel: GetCartListItemModel? = null
+    private val stockWarningHandler: Handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -631,7 +633,7 @@ class CartActivity : BaseActivity() {
                                 event.addCallbackParameter(
                                     "quantity", response.data.cart?.items!![i].quantity.toString()
                                 )
-                                event.addPartnerParameter(
+                                event.addCallbackParameter(
                                     "content_category", response.data.cart?.items!![i].marketing_secondlevel.toString()
                                 )
                             }
@@ -687,10 +689,9 @@ class CartActivity : BaseActivity() {
                         } else if (response.status == 412) {
                             Global.showSnackbar(this, response.message)
 
-                            // Handler() binds to the current thread's looper. This callback is
-                            // observed on the main thread, so the delayed block runs on the main
-                            // thread.
-                            val handler: Handler = Handler()
+                            // The handler is bound to the main looper, so the delayed block runs
+                            // on the main thread.
+                            val handler: Handler = stockWarningHandler
                             handler.postDelayed({
                                 var strCurrency: String = ""
                                 if (Global.getStringFromSharedPref(this, Constants.PREFS_LANGUAGE) == "en") {
@@ -808,7 +809,7 @@ class CartActivity : BaseActivity() {
                                         "quantity",
                                         response.data.cart?.items!![i].quantity.toString()
                                     )
-                                    event.addPartnerParameter(
+                                    event.addCallbackParameter(
                                         "content_category",
                                         response.data.cart?.items!![i].marketing_secondlevel.toString()
                                     )
@@ -1128,6 +1129,7 @@ class CartActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        stockWarningHandler.removeCallbacksAndMessages(null)
         if (disposable != null) {
             disposable!!.dispose()
         }
