@@ -75,10 +75,8 @@ class OnlineCartDataAdapter(
             model.set_preorder(0)
         }
 
-        // Writes into the list item itself, not just the view, so the stock check above reads 2 on
-        // any later bind of this row.
+        // Shows the pre-order label only for rows still flagged as pre-orders.
         if (model.is_preorder() != null && model.is_preorder() == 1) {
-            model.remaining_quantity = 2
             holder.binding.txtPreOrder.visibility = View.VISIBLE
         } else {
             holder.binding.txtPreOrder.visibility = View.GONE
@@ -359,6 +357,8 @@ class OnlineCartDataAdapter(
                 }
             }, { error ->
                 hideProgressDialog()
+                val error = activity.resources.getString(R.string.error)
+                Global.showSnackbar(activity, error)
             })
         }
     }
