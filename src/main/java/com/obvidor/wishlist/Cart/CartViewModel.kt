@@ -45,6 +45,7 @@ class CartViewModel : ViewModel() {
 
             // The second attribute and option IDs are passed through Extensions.appendComma before
             // being joined to the first ones.
+            subscription?.dispose()
             subscription = Global.apiService.configurationOption(strProductID, selectedAttributeOneAttributeID
                     + Extensions.appendComma(selectedAttributeTwoAttributeID), selectedAttributeOneOptionID
                     + Extensions.appendComma(selectedAttributeTwoOptionID),
@@ -74,6 +75,11 @@ class CartViewModel : ViewModel() {
         error?.let {
             mutResponseError.value = it.localizedMessage
         }
+    }
+
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
     }
 
 
