@@ -59,7 +59,8 @@ class AddToWishlistToggleListener(
             model.marketing_secondlevel.toString()
         )
         Adjust.trackEvent(event)
-        // When the two prices match, isDiscount keeps whatever value it held before.
+        // When the two prices match, isDiscount stays false.
+        cartFragment.isDiscount = false
         if (model.regular_price != model.final_price) {
             cartFragment.discount = (model.regular_price!!.toDouble() - model.final_price!!.toDouble()) / model.regular_price!!.toDouble() * 100
             cartFragment.isDiscount = cartFragment.discount!!.toInt() != 0
