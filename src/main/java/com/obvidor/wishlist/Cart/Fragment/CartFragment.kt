@@ -67,6 +67,7 @@ import com.obvidor.wishlist.helper.NetworkUtil
 import com.obvidor.wishlist.helper.ToggleWishlist
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -127,6 +128,8 @@ class CartFragment : Fragment() {
 
     // Get web api response
     private var disposable: Disposable? = null
+    private val compositeDisposable = CompositeDisposable()
+    private val retryHandler = Handler()
     internal var myActivity: Activity? = null
     private var strOrderID = ""
     private var isFromRefresh: Boolean? = false
@@ -507,6 +510,7 @@ class CartFragment : Fragment() {
                 if (myActivity is MainActivity)
                     (myActivity as MainActivity).updateCartBadge()
             }
+            disposable?.let { compositeDisposable.add(it) }
             isFromRefresh = false
         }
     }
@@ -836,7 +840,7 @@ class CartFragment : Fragment() {
                             adjustEvent.addCallbackParameter("product_name", apiResponse.data.cart!!.items!![i].name.toString())
                             adjustEvent.addCallbackParameter("price", apiResponse.data.cart!!.items!![i].final_price.toString())
                             adjustEvent.addCallbackParameter("quantity", apiResponse.data.cart!!.items!![i].quantity.toString())
-                            adjustEvent.addPartnerParameter("content_category", apiResponse.data.cart!!.items!![i].marketing_secondlevel.toString())
+                            adjustEvent.addCallbackParameter("content_category", apiResponse.data.cart!!.items!![i].marketing_secondlevel.toString())
                         }
                         Adjust.trackEvent(adjustEvent)
 
@@ -877,9 +881,9 @@ class CartFragment : Fragment() {
                         }
                     } else if (apiResponse.status == 412) {
                         Global.showSnackbar(myActivity!!, apiResponse.message)
-                        // Handler() binds to the calling thread's looper, which is the main thread
-                        // here because of observeOn.
-                        Handler().postDelayed({
+                        // retryHandler is bound to the main thread's looper, where the fragment is
+                        // created.
+                        retryHandler.postDelayed({
                             val language = if (Global.getStringFromSharedPref(
                                     myActivity!!,
                                     Constants.PREFS_LANGUAGE
@@ -931,7 +935,7 @@ class CartFragment : Fragment() {
                                 adjustEvent.addCallbackParameter("product_name", apiResponse.data.cart!!.items!![i].name.toString())
                                 adjustEvent.addCallbackParameter("price", apiResponse.data.cart!!.items!![i].final_price.toString())
                                 adjustEvent.addCallbackParameter("quantity", apiResponse.data.cart!!.items!![i].quantity.toString())
-                                adjustEvent.addPartnerParameter("content_category", apiResponse.data.cart!!.items!![i].marketing_secondlevel.toString())
+                                adjustEvent.addCallbackParameter("content_category", apiResponse.data.cart!!.items!![i].marketing_secondlevel.toString())
                             }
                             Adjust.trackEvent(adjustEvent)
 
@@ -980,6 +984,7 @@ class CartFragment : Fragment() {
                 hideProgressDialog()
                 Global.showSnackbar(myActivity!!, resources.getString(R.string.error))
             }
+            disposable?.let { compositeDisposable.add(it) }
         }
     }
 
@@ -1138,6 +1143,7 @@ class CartFragment : Fragment() {
                             // Example: regular "20", final "15" gives (20 - 15) / 20 * 100 = 25.0,
                             // so isDiscount is true. A discount under 1% truncates to 0 and counts
                             // as none.
+                            isDiscount = false
                             if (strRegularPrice != strFinalPrice) {
                                 // Discount percentage of the final price against the regular price
                                 discount = (strRegularPrice.toDouble() - strFinalPrice.toDouble()) / strRegularPrice.toDouble() * 100
@@ -1288,7 +1294,7 @@ class CartFragment : Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
             call.subscribe({ apiResponse ->
                 if (apiResponse != null) {
-                    // The progress dialog is closed only when a response body arrives.
+                    // The progress dialog is closed once a response arrives.
                     hideProgressDialog()
                     if (apiResponse.status == 200) {
                         // The cart is refetched so the newly added item appears in the list.
@@ -1304,9 +1310,11 @@ class CartFragment : Fragment() {
                         Global.showSnackbar(activity, apiResponse.message)
                     }
                 } else {
+                    hideProgressDialog()
                     Global.showSnackbar(activity, activity.resources.getString(R.string.error))
                 }
             }, { throwable ->
+                hideProgressDialog()
                 Global.showSnackbar(activity, activity.resources.getString(R.string.error))
             })
         }
@@ -1337,6 +1345,12 @@ class CartFragment : Fragment() {
     }
 
     // region Lifecycle methods
+    override fun onDestroyView() {
+        super.onDestroyView()
+        retryHandler.removeCallbacksAndMessages(null)
+        compositeDisposable.clear()
+    }
+
     override fun onPause() {
         super.onPause()
         // Closes the blocking dialog before the fragment leaves the foreground.
