@@ -58,7 +58,6 @@ class CartItemListener(
         // colour is not carried over.
         cartFragment.viewModel.selectedAttributeTwoOptionID = ""
 
-        cartFragment.viewModel.strEntityID = ""
         cartFragment.viewModel.selectedAttributeTwoAttributeID = ""
         cartFragment.callProductConfigOptions()
     }
@@ -128,8 +127,7 @@ class CartItemListener(
                 cartFragment.onWishlistUpdateClicked,
             )
         } else {
-            // When configurable_option is non-null it must hold at least two entries, because ?.
-            // guards only against null and get(1) throws otherwise. Size is taken from the second
+            // A missing option or attribute gives an empty value. Size is taken from the second
             // option only when its code is the size label, otherwise "NA". The last argument is
             // true when remaining_quantity is null or at most 0.
             val offlineModel = AddToCartOfflineModel(
@@ -150,7 +148,7 @@ class CartItemListener(
                 if (model.configurable_option?.getOrNull(1)?.attribute_code == cartFragment.resources.getString(
                         R.string.label_size
                     )
-                ) model.configurable_option!![1].attributes?.get(0)?.value ?: "" else "NA",
+                ) model.configurable_option!![1].attributes?.getOrNull(0)?.value ?: "" else "NA",
                 model.description ?: "",
                 model.SKU ?: "",
                 model.regular_price ?: "",
@@ -159,10 +157,10 @@ class CartItemListener(
                 model.is_saleable.toString(),
                 model.is_trending.toString(),
                 model.product_type ?: "",
-                model.configurable_option?.get(0)?.type ?: "",
-                model.configurable_option?.get(0)?.attributes?.get(0)?.value ?: "",
+                model.configurable_option?.getOrNull(0)?.type ?: "",
+                model.configurable_option?.getOrNull(0)?.attributes?.getOrNull(0)?.value ?: "",
                 model.configurable_option?.getOrNull(1)?.type ?: "",
-                model.configurable_option?.getOrNull(1)?.attributes?.get(0)?.value ?: "",
+                model.configurable_option?.getOrNull(1)?.attributes?.getOrNull(0)?.value ?: "",
                 cartFragment.viewModel.strEntityID,
                 cartFragment.isDiscount,
                 (model.remaining_quantity ?: 0) <= 0
