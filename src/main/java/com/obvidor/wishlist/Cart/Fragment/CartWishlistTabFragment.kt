@@ -131,7 +131,7 @@ class CartWishlistTabFragment : Fragment() {
             binding.tabLayout,
             binding.viewpagerTabs,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-                selectedTabPosition = position
+                selectedTabPosition = binding.viewpagerTabs.currentItem
                 // Positions follow the order of arrListTab: 0 is the bag and 1 is the wishlist. A
                 // count is shown only when it is at least 1, so a cart of 3 gets the counted,
                 // uppercased title built with "3", and an empty cart gets the plain title.
