@@ -139,12 +139,14 @@ class CategoryListingAdapter(
                 activity, item?.image, holder.binding.ivCategories,
                 progress = holder.binding.layoutSpinner.root
             )
-            // The nested list is attached only when has_subcategory is exactly "Yes". The click
-            // handler below compares case-insensitively.
-            if (!item?.subcategories.isNullOrEmpty() && item?.has_subcategory == "Yes") {
+            // The nested list is attached only when has_subcategory is "yes" in any case, as the
+            // click handler below compares it.
+            if (!item?.subcategories.isNullOrEmpty() && item?.has_subcategory?.lowercase() == "yes") {
                 val adapter = CategoryListingAdapter(item?.subcategories, activity, isItemClicked)
                 holder.binding.rvCategoryValues.adapter = adapter
 
+            } else {
+                holder.binding.rvCategoryValues.adapter = null
             }
             // Level 1 rows show only the image. Other rows show the name and a divider, except on
             // the last row.
