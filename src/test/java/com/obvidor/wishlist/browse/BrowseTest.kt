@@ -81,9 +81,13 @@ class BrowseTest : AppTest() {
     }
 
     private inline fun <reified F : Fragment> FragmentActivity.frag(): F {
-        waitFor { supportFragmentManager.fragments.any { it is F && it.view != null } }
-        return supportFragmentManager.fragments.first { it is F && it.view != null } as F
+        waitFor { allFragments().any { it is F && it.view != null } }
+        return allFragments().first { it is F && it.view != null } as F
     }
+
+    /** The activity's fragments and the pages that each of them holds. */
+    fun FragmentActivity.allFragments() =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
 
     /** Taps the tab that shows [word]. */
     private fun TabLayout.pick(word: String) {

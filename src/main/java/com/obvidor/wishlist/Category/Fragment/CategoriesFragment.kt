@@ -56,6 +56,13 @@ class CategoriesFragment : Fragment() {
         mCompositeDisposable = CompositeDisposable()
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        isFirstTime = true
+        isFromRefresh = false
+        super.onDestroyView()
+    }
+
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -67,13 +74,18 @@ class CategoriesFragment : Fragment() {
         binding.swipeRefreshLayout.setOnRefreshListener {
             isFromRefresh = true
             binding.swipeRefreshLayout.isRefreshing = true
-            // The spinner is hidden after one second, before the child request goes out. Refresh
-            // fetches only the children of the current category, not the tab list.
+            // The spinner is hidden after one second, before the request goes out. Once the tabs
+            // are loaded, refresh fetches only the children of the current category; before that
+            // it loads the tab list.
             binding.swipeRefreshLayout.postDelayed({
                 binding.swipeRefreshLayout.isRefreshing = false
 
-                if (NetworkUtil.getConnectivityStatus(mActivity) != 0)
-                    childCategoryListApi()
+                if (NetworkUtil.getConnectivityStatus(mActivity) != 0) {
+                    if (isFirstTime) {
+                        isFromRefresh = false
+                        CategoryListApi()
+                    } else childCategoryListApi()
+                }
 
             }, 1000)
         }
@@ -189,6 +201,7 @@ class CategoriesFragment : Fragment() {
                     + strCategoryId
             )
 
+            disposable?.dispose()
             disposable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result -> handleResponse(result) }, { error -> handleError(error) })
@@ -197,7 +210,6 @@ class CategoriesFragment : Fragment() {
     }
 
     fun handleResponse(result: CategoryResponseModel) {
-        arrListBearer?.clear()
         arrListBearer = result.data
 
         // Inserts a "CE" entry carrying the edits payload, with the index clamped to the list
@@ -211,9 +223,9 @@ class CategoriesFragment : Fragment() {
 
         if (!isFromRefresh) {
             if (isFirstTime) {
-                // Created only on the first successful child load, so later calls reuse this
-                // adapter; refresh and page changes only call notifyDataSetChanged on it.
-                categoryPagerAdapter = MyPagerAdapter(activity!!.supportFragmentManager)
+                // Created on the first successful child load of each view, so later calls reuse
+                // this adapter; refresh and page changes only call notifyDataSetChanged on it.
+                categoryPagerAdapter = MyPagerAdapter(childFragmentManager)
                 binding.viewpagerMain.adapter = categoryPagerAdapter
                 binding.tabsMain.setupWithViewPager(binding.viewpagerMain)
 
@@ -243,6 +255,8 @@ class CategoriesFragment : Fragment() {
     fun handleError(error: Throwable) {
         println("Here  Error : category ws    $error")
         if (!isFromRefresh) Global.hideProgressDialog()
+        if (!isFromRefresh) {loadingSkeleton?.showOriginal()
+            binding.rvSkeleton.visibility = View.GONE}
         Global.getCommonInterfaceClickEvent()?.isShowSkeleton(false)
     }
 
@@ -250,6 +264,8 @@ class CategoriesFragment : Fragment() {
     fun handleErrorParent(error: Throwable) {
         println("Here  Error Parent: category ws    $error")
         if (!isFromRefresh) Global.hideProgressDialog()
+        if (!isFromRefresh) {loadingSkeleton?.showOriginal()
+            binding.rvSkeleton.visibility = View.GONE}
         Global.getCommonInterfaceClickEvent()?.isShowSkeleton(false)
     }
 
