@@ -68,6 +68,7 @@ import com.obvidor.wishlist.helper.Global.getStoreCode
 import com.obvidor.wishlist.helper.Global.showSnackbar
 import com.obvidor.wishlist.helper.NetworkUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
@@ -129,6 +130,7 @@ class CheckoutActivity : BaseActivity() {
      * disposes just the most recent one.
      */
     private var disposable: Disposable? = null
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var productsDBHelper: DBHelper
     private lateinit var progressDialog: Dialog
     private var isItemsVisible = false
@@ -194,7 +196,7 @@ class CheckoutActivity : BaseActivity() {
                         }
                         // Example: a total of "10.5" plus a COD cost of "1.0" shows 11.5 in the
                         // address currency.
-                        val total = (strTotalAmount.toDouble() + strCodPromoCode.toDouble() + giftCharge())
+                        val total = (strTotalAmount.toDouble() + (strCodPromoCode.toDoubleOrNull() ?: 0.0) + giftCharge())
                         binding.txtTotal.text =
                             Global.setPriceWithAddressCurrency(
                                 this@CheckoutActivity,
@@ -225,7 +227,7 @@ class CheckoutActivity : BaseActivity() {
                         }
                         // Same sum as the coupon branch, using the model's cod_cost. Example: 20.0
                         // + 0.5 gives 20.5.
-                        val total = strTotalAmount.toDouble() + checkoutDataModel.cod_cost!!.toDouble() + giftCharge()
+                        val total = strTotalAmount.toDouble() + (checkoutDataModel.cod_cost?.toDoubleOrNull() ?: 0.0) + giftCharge()
                         binding.txtTotal.text =
                             Global.setPriceWithAddressCurrency(
                                 this@CheckoutActivity,
@@ -1197,9 +1199,11 @@ class CheckoutActivity : BaseActivity() {
                 if (response.status?.toInt() == 200) {
                     callCheckItemStock()
                 } else {
+                    Global.hideProgressDialog()
                     Global.showSnackbar(this, response.message ?: "")
                 }
             } else {
+                Global.hideProgressDialog()
                 Global.showSnackbar(this, resources.getString(R.string.error))
             }
         }
@@ -1279,11 +1283,10 @@ class CheckoutActivity : BaseActivity() {
         // A missing first or last name appears as the text "null".
         binding.txtDeliveryAddressName.text = checkoutDataModel.default_address?.first_name + " " + checkoutDataModel.default_address?.last_name
 
-        // Throws a NullPointerException when default_address or its notes is null. The other parts
-        // fall back to "" or to the text "null".
+        // Missing notes fall back to "". The other parts fall back to "" or to the text "null".
         binding.txtDeliveryAddress.text = Global.getFormattedAddressCart(
             this,
-            checkoutDataModel.default_address?.notes!!,
+            checkoutDataModel.default_address?.notes ?: "",
             checkoutDataModel.default_address?.block_name.toString(),
             checkoutDataModel.default_address?.street.toString(),
             checkoutDataModel.default_address?.area_name.toString(),
@@ -1487,7 +1490,7 @@ class CheckoutActivity : BaseActivity() {
                 checkoutDataModel.cart!!.id!!
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-        observable.subscribe({ res ->
+        compositeDisposable.add(observable.subscribe({ res ->
             if (res != null) {
                 hideProgressDialog()
                 if (res.status == 200) {
@@ -1563,7 +1566,7 @@ class CheckoutActivity : BaseActivity() {
         }, {
             hideProgressDialog()
             Global.showSnackbar(this, resources.getString(R.string.error))
-        })
+        }))
     }
 
     // region service manager
@@ -1580,7 +1583,7 @@ class CheckoutActivity : BaseActivity() {
                 relWallet.visibility = View.VISIBLE
             }
 
-            isWalletUsed = strToPayAmount!!.isNotEmpty() && strToPayAmount.toDouble() > 0
+            isWalletUsed = (strToPayAmount?.toDoubleOrNull() ?: 0.0) > 0
 
             if (isWalletUsed) {
                 txtUseCancelWallet.text = resources.getString(R.string.cancel)
@@ -1687,7 +1690,7 @@ class CheckoutActivity : BaseActivity() {
 
         // The cart!! and id!! arguments are evaluated before the request is built, so a missing
         // cart throws here rather than in the error callback.
-        Global.apiService.removeWallet(
+        compositeDisposable.add(Global.apiService.removeWallet(
             "remove-wallet?store=${strAddressStoreCode}&lang=${Global.getStringFromSharedPref(
                 this@CheckoutActivity,
                 Constants.PREFS_LANGUAGE
@@ -1777,7 +1780,7 @@ class CheckoutActivity : BaseActivity() {
                 // never reached on failure.
                 hideProgressDialog()
                 Global.showSnackbar(this, resources.getString(R.string.error))
-            })
+            }))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1810,12 +1813,11 @@ class CheckoutActivity : BaseActivity() {
             }
             binding.txtDeliveryAddressName.text =
                 shipToThisAddData.first_name + " " + shipToThisAddData.last_name
-            // notes is force-unwrapped and must be non-null. The optional parts fall back to empty
-            // strings instead.
+            // Missing notes and the optional parts fall back to empty strings.
             binding.txtDeliveryAddress.text =
                 Global.getFormattedAddressCart(
                     this,
-                    shipToThisAddData.notes!!,
+                    shipToThisAddData.notes ?: "",
                     shipToThisAddData.block_name.toString(),
                     shipToThisAddData.street.toString(),
                     shipToThisAddData.area_name.toString(),
@@ -1911,7 +1913,7 @@ class CheckoutActivity : BaseActivity() {
                 binding.txtDeliveryAddress.text =
                     Global.getFormattedAddressCart(
                         this,
-                        addresModel.notes!!,
+                        addresModel.notes ?: "",
                         addresModel.block_name.toString(),
                         addresModel.street.toString(),
                         addresModel.area_name.toString(),
@@ -2020,7 +2022,7 @@ class CheckoutActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
             // A non-null body is not enough, because the order counts as placed only when its
             // status field is 200.
-            observable.subscribe({ result ->
+            compositeDisposable.add(observable.subscribe({ result ->
                 if (result != null) {
                     if (result.status == 200) {
                         Global.branchIoEvent(
@@ -2100,7 +2102,7 @@ class CheckoutActivity : BaseActivity() {
             }) {
                 hideProgressDialog()
                 Global.showSnackbar(this, getString(R.string.error))
-            }
+            })
         }
     }
 
@@ -2184,7 +2186,7 @@ class CheckoutActivity : BaseActivity() {
     private fun applyPromoCode(strPromoCode: String) {
         Global.showProgressDialog(this@CheckoutActivity)
 
-        Global.getApiService().redeemCoupon(
+        compositeDisposable.add(Global.getApiService().redeemCoupon(
             "redeem-coupon?store=" + strAddressStoreCode + "&lang=" + Global.getStringFromSharedPref(this@CheckoutActivity, Constants.PREFS_LANGUAGE),
             Global.getStringFromSharedPref(this@CheckoutActivity, Constants.PREFS_USER_ID), checkoutDataModel.cart!!.id!!,
             strPromoCode, strAddressID
@@ -2271,7 +2273,7 @@ class CheckoutActivity : BaseActivity() {
             }, { e ->
                 Global.hideProgressDialog()
                 Global.showSnackbar(this@CheckoutActivity, resources.getString(R.string.error))
-            })
+            }))
     }
 
     /**
@@ -2389,9 +2391,10 @@ class CheckoutActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Global.hideProgressDialog()
-        // Disposing here drops the pending callback of the latest request, so it cannot reach the
-        // destroyed activity or the dialog listener.
+        // Disposing here drops the pending callbacks of the latest lookup and of any order, wallet
+        // or promo request, so they cannot reach the destroyed activity or the dialog listener.
         disposable?.dispose()
+        compositeDisposable.dispose()
     }
 
     private fun getCountryList() {
@@ -2406,7 +2409,7 @@ class CheckoutActivity : BaseActivity() {
                 )
             )
             // Results are observed on the main thread because they update the dialog listener and
-            // show snackbars. A thrown error is only printed, with no snackbar.
+            // show snackbars. A thrown error hides the skeleton and shows the generic error.
             disposable = api.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response: CountryListResponseModel? ->
                 if (response != null) {
                     val status = response.status
@@ -2436,7 +2439,11 @@ class CheckoutActivity : BaseActivity() {
                         this@CheckoutActivity, getString(R.string.error)
                     )
                 }
-            }) { error: Throwable -> error.printStackTrace() }
+            }) { error: Throwable ->
+                error.printStackTrace()
+                Dialogs.selectCountryResult?.onSkeletonShow(false)
+                Global.showSnackbar(this@CheckoutActivity, getString(R.string.error))
+            }
         }
     }
 
@@ -2468,7 +2475,11 @@ class CheckoutActivity : BaseActivity() {
                         this@CheckoutActivity, getString(R.string.error)
                     )
                 }
-            }) { error: Throwable -> error.printStackTrace() }
+            }) { error: Throwable ->
+                error.printStackTrace()
+                Dialogs.selectCountryResult?.onSkeletonShow(false)
+                Global.showSnackbar(this@CheckoutActivity, getString(R.string.error))
+            }
         }
     }
 
@@ -2504,7 +2515,11 @@ class CheckoutActivity : BaseActivity() {
                         this@CheckoutActivity, getString(R.string.error)
                     )
                 }
-            }) { error: Throwable -> error.printStackTrace() }
+            }) { error: Throwable ->
+                error.printStackTrace()
+                Dialogs.selectCountryResult?.onSkeletonShow(false)
+                Global.showSnackbar(this@CheckoutActivity, getString(R.string.error))
+            }
         }
     }
 
@@ -2538,7 +2553,11 @@ class CheckoutActivity : BaseActivity() {
                         this@CheckoutActivity, getString(R.string.error)
                     )
                 }
-            }) { error: Throwable -> error.printStackTrace() }
+            }) { error: Throwable ->
+                error.printStackTrace()
+                Dialogs.selectCountryResult?.onSkeletonShow(false)
+                Global.showSnackbar(this@CheckoutActivity, getString(R.string.error))
+            }
         }
     }
 }
