@@ -25,6 +25,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         db.execSQL(SQL_CREATE_WISHLIST_ENTRIES)
         db.execSQL(SQL_CREATE_BRAND_WISHLIST_ENTRIES)
         db.execSQL(SQL_CREATE_S_ENTRIES)
+        db.execSQL(SQL_CREATE_RECENTLY_VIEWED_ENTRIES)
     }
 
     /**
@@ -292,6 +293,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         try {
             // An empty cart skips the loop and returns 0.0.
             if (res!!.moveToFirst()) {
+                var total = 0.0
                 while (!res.isAfterLast) {
 
                     if (res.getString(res.getColumnIndex(COLUMN_PRODUCT_REGULAR_PRICE)) != null
@@ -311,10 +313,11 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
                         price = res.getString(res.getColumnIndex(COLUMN_PRODUCT_REGULAR_PRICE)).toDouble()
                         qty = res.getString(res.getColumnIndex(COLUMN_PRODUCT_QTY)).toDouble()
                     }
-                    cartTotal = cartTotal + (price * qty)
+                    total = total + (price * qty)
 
                     res.moveToNext()
                 }
+                cartTotal = total
             }
         } catch (e: Exception) {
 
@@ -614,6 +617,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
             val whereArgs: Array<String> = arrayOf(cursor.getString(cursor.getColumnIndex(COLUMN_S_ID)))
             db.delete(TABLE_SEARCH, COLUMN_S_ID + "=?", whereArgs)
         }
+        cursor.close()
 
         db.close()
     }
@@ -706,8 +710,8 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         try {
             res = db.rawQuery("select * from $TABLE_RECENTLY_VIEWED", null)
         } catch (e: SQLiteException) {
-            // onCreate and onUpgrade never create this table. It is created only here, when the
-            // first read fails because the table does not exist yet.
+            // onCreate creates this table. It is also created here when a read fails because
+            // the table does not exist yet.
             db.execSQL(SQL_CREATE_RECENTLY_VIEWED_ENTRIES)
             return arrayList
         }
@@ -752,6 +756,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
             val whereArgs: Array<String> = arrayOf(cursor.getString(cursor.getColumnIndex(COLUMN_PRODUCT_ID)))
             db.delete(TABLE_RECENTLY_VIEWED, COLUMN_PRODUCT_ID + "=?", whereArgs)
         }
+        cursor.close()
 
         db.close()
         close()
@@ -842,7 +847,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
                 "DROP TABLE IF EXISTS $TABLE_RECENTLY_VIEWED"
 
         /**
-         * This is run only from getAllRecentlyViewedItems, not from onCreate.
+         * This is run from onCreate and from getAllRecentlyViewedItems.
          */
         private const val SQL_CREATE_RECENTLY_VIEWED_ENTRIES =
                 "CREATE TABLE $TABLE_RECENTLY_VIEWED (" +
