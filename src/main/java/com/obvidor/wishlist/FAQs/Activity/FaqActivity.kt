@@ -168,5 +168,8 @@ class FaqActivity : BaseActivity() {
         super.onDestroy()
         // Null when there was no connection, so no request was made.
         disposable?.dispose()
+        if (::progressDialog.isInitialized) {
+            hideProgressDialog()
+        }
     }
 }
