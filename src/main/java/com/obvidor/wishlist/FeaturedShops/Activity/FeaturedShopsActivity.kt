@@ -70,6 +70,12 @@ class FeaturedShopsActivity : BaseActivity() {
         getAllShops()
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        hideProgressDialog()
+        super.onDestroy()
+    }
+
     private fun initializeToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -171,7 +177,7 @@ class FeaturedShopsActivity : BaseActivity() {
                             // A tap scrolls to the first shop whose name begins with exactly that
                             // character, case-sensitive. If nothing matches, there is no scroll.
                             for (i in 0 until arrListShops.size) {
-                                if (arrListShops[i].name[0] == txtBrandsIndex.getText().toString().get(
+                                if (arrListShops[i].name.firstOrNull() == txtBrandsIndex.getText().toString().get(
                                         0
                                     )
                                 ) {
