@@ -103,7 +103,7 @@ class AllShopsListingAdapter(val activity: Activity) :
     override fun onBindHeaderViewHolder(viewHolder: ViewHolder, headerPosition: Int) {
         val holder = viewHolder as HeaderViewHolder
         holder.txtBrandHeader.text =
-            entityList[headerPosition].name[0].toString()
+            entityList[headerPosition].name.take(1)
 
         holder.txtBrandHeader.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f)
 
@@ -120,7 +120,7 @@ class AllShopsListingAdapter(val activity: Activity) :
      * case splits groups.
      */
     override fun getHeaderId(position: Int): Long {
-        return entityList[position].name[0].code.toLong()
+        return entityList[position].name.firstOrNull()?.code?.toLong() ?: 0L
     }
 
     /** class HeaderViewHolder */
