@@ -236,7 +236,7 @@ class FilterActivity : BaseActivity() {
                                             ) ==
                                             mInflaterSelected.txtFilterAttributeValue.text.toString()
                                                 .lowercase(
-                                                    Locale.getDefault()
+                                                    Locale.ROOT
                                                 )
                                         ) {
                                             AppController.instance.arrListFilter!![x].filter_values!![y].isSelected =
