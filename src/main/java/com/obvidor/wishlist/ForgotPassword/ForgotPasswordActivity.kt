@@ -116,6 +116,7 @@ class ForgotPasswordActivity : BaseActivity() {
                 }
             }, { error ->
                 hideProgressDialog()
+                Global.showSnackbar(this, resources.getString(R.string.error))
             })
         }
 
