@@ -169,9 +169,9 @@ class StoryStatusViewActivity : BaseActivity() {
 
                 enableClick()
 
-                // With no products, the empty-state text is shown and the adapter is left as it
-                // was.
+                // With no products, the empty-state text is shown and the adapter is cleared.
                 if (arrListViewerData[indicatorPosition]?.products.isNullOrEmpty()){
+                    binding.rvProductListing.adapter = null
                     binding.txtEmptyDataTitle.visibility = View.VISIBLE
                 }else {
                     binding.rvProductListing.adapter =
@@ -311,9 +311,10 @@ class StoryStatusViewActivity : BaseActivity() {
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
                     ) {
+                        if (url != arrListViewerData[indicatorPosition]?.image) return
                         binding.layoutStoryViewer.loading.visibility = View.GONE
                         binding.layoutStoryViewer.imgBanner.setImageBitmap(resource)
-                        updateImageProgress()
+                        if (binding.svStoryProducts.visibility == View.GONE) updateImageProgress()
                     }
                 })
             }
@@ -322,6 +323,7 @@ class StoryStatusViewActivity : BaseActivity() {
 
     private fun updateImageProgress() {
 
+        imageCountDownTimer?.cancel()
         val duration = STORY_DURATION
         val progressBar = binding.linProgressBar.getChildAt(indicatorPosition)
             .findViewById<ProgressBar>(R.id.progressBar)
