@@ -174,6 +174,9 @@ class CollectionGroupListAdapter(
                             (deviceMultiplier * 10).toInt()
                         )
                     } else {
+                        (holder.binding.relMainHolder.layoutParams as RecyclerView.LayoutParams).setMarginStart(
+                            0
+                        )
                         (holder.binding.relMainHolder.layoutParams as RecyclerView.LayoutParams).setMarginEnd(
                             (deviceMultiplier * 10).toInt()
                         )
@@ -542,6 +545,9 @@ class CollectionGroupListAdapter(
                                     (deviceMultiplier * image_margin).toInt()
                                 )
                             } else {
+                                (holder.binding.mcMain.layoutParams as RecyclerView.LayoutParams).setMarginStart(
+                                    0
+                                )
                                 (holder.binding.mcMain.layoutParams as RecyclerView.LayoutParams).setMarginEnd(
                                     (deviceMultiplier * image_margin).toInt()
                                 )
@@ -571,6 +577,7 @@ class CollectionGroupListAdapter(
                         // Shop The Look Code Start
                         val childView1: MutableList<View> = ArrayList()
                         val childView2: MutableList<View> = ArrayList()
+                        val childProductIndexes: MutableList<Int> = ArrayList()
                         if (image_width != null) {
                             holder.binding.imgProduct.layoutParams.width =
                                 ((deviceMultiplier) * (image_width!!.toInt())).toInt()
@@ -596,6 +603,9 @@ class CollectionGroupListAdapter(
                                 (deviceMultiplier * 10).toInt()
                             )
                         } else {
+                            (holder.binding.mcMain.layoutParams as RecyclerView.LayoutParams).setMarginStart(
+                                0
+                            )
                             (holder.binding.mcMain.layoutParams as RecyclerView.LayoutParams).setMarginEnd(
                                 (deviceMultiplier * 10).toInt()
                             )
@@ -608,6 +618,10 @@ class CollectionGroupListAdapter(
 
                         holder.binding.imgProduct.setScaleType(ImageView.ScaleType.FIT_XY)
                         holder.binding.linPlus.setVisibility(View.VISIBLE)
+                        holder.binding.customView.removeAllViews()
+                        // customView is itself a child of customViewLayout, so it is put back.
+                        holder.binding.customViewLayout.removeAllViews()
+                        holder.binding.customViewLayout.addView(holder.binding.customView)
                         var isDialogViewOpen = false
                         collection.shop_look_product?.forEachIndexed { index, data ->
                             if (!data?.coordinates.isNullOrEmpty()) {
@@ -710,15 +724,17 @@ class CollectionGroupListAdapter(
                                         (yPosition * deviceMultiplier).toInt() - (marginOfRightLayoutVertically * deviceMultiplier).toInt()
                                     )
                                     childView2.add(myView1)
+                                    childProductIndexes.add(index)
                                 }
                             }
                         }
 
                         // A tap on a marker toggles its paired popup. The popup's fields are
-                        // filled from shop_look_product at the same index on every tap.
-                        childView1.forEachIndexed { index, child ->
+                        // filled from the marker's own shop_look_product entry on every tap.
+                        childView1.forEachIndexed { viewIndex, child ->
+                            val index = childProductIndexes[viewIndex]
                             child.setOnClickListener {
-                                val childImageDialog: View = childView2[index]
+                                val childImageDialog: View = childView2[viewIndex]
                                 val clDialog: CardView =
                                     childImageDialog.findViewById(R.id.clDialog)
                                 val clDataView: ConstraintLayout =
@@ -796,6 +812,9 @@ class CollectionGroupListAdapter(
                                 (deviceMultiplier * 5).toInt()
                             )
                         } else {
+                            (holder.binding.mcMain.layoutParams as RecyclerView.LayoutParams).setMarginStart(
+                                0
+                            )
                             (holder.binding.mcMain.layoutParams as RecyclerView.LayoutParams).setMarginEnd(
                                 (deviceMultiplier * 5).toInt()
                             )
@@ -834,6 +853,9 @@ class CollectionGroupListAdapter(
                                 (deviceMultiplier * 5).toInt()
                             )
                         } else {
+                            (holder.binding.mcMain.layoutParams as RecyclerView.LayoutParams).setMarginStart(
+                                0
+                            )
                             (holder.binding.mcMain.layoutParams as RecyclerView.LayoutParams).setMarginEnd(
                                 (deviceMultiplier * 5).toInt()
                             )
@@ -1200,6 +1222,8 @@ class CollectionGroupListAdapter(
                         activity.startActivity(intent)
                     }
                 }
+            } else {
+                holder.itemView.setOnClickListener(null)
             }
         } catch (e: Exception) {
             // printStackTrace writes the trace to standard error and returns Unit, and Unit is
