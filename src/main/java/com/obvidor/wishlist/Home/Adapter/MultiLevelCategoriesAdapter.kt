@@ -133,6 +133,9 @@ class MultiLevelCategoriesAdapter(private val mContext: Context,
         }
 
         // Top-level spacing and typography
+        val baseParams = h.mTextBox.layoutParams as LinearLayout.LayoutParams
+        baseParams.topMargin = h.defaultTopMargin
+        h.mTextBox.layoutParams = baseParams
         if (mItem.level == 0) {
             // An extra 100 px top margin (raw pixels, not dp) goes only to the last row, and only
             // when that row is top-level and the user is logged in.
@@ -151,6 +154,8 @@ class MultiLevelCategoriesAdapter(private val mContext: Context,
         }
 
         // Expand icon and button logic
+        mViewHolder.mExpandIcon.animate().cancel()
+        mViewHolder.mExpandIcon.rotation = 0f
         if (mItem.hasChildren() && mItem.children.size > 0) {
             setExpandButton(mViewHolder.mExpandIcon, mItem.isExpanded, mViewHolder.viewSelected)
             mViewHolder.mExpandButton.visibility = View.VISIBLE
@@ -178,11 +183,13 @@ class MultiLevelCategoriesAdapter(private val mContext: Context,
         var viewSelected: View
         var txtSubtitle: TextView
         var ivIcon: ImageView
+        var defaultTopMargin: Int
 
         init {
             mTitle = itemView.findViewById(R.id.txtTitle)
             mExpandIcon = itemView.findViewById(R.id.image_view)
             mTextBox = itemView.findViewById(R.id.text_box)
+            defaultTopMargin = (mTextBox.layoutParams as LinearLayout.LayoutParams).topMargin
             mExpandButton = itemView.findViewById(R.id.expand_field)
             viewSelected = itemView.findViewById(R.id.viewSelected)
             txtSubtitle = itemView.findViewById(R.id.txtSubtitle)
