@@ -166,9 +166,13 @@ class StoryShopTheLookProductAdapter(
                                 )
                             )
                         }
-                        // The badge uses the value rounded to a whole number, for example 12.6
-                        // shows as "-13%".
-                        strDiscount = Global.getDiscountedPrice(
+                        // From 1% up, the badge uses the value rounded to a whole number, for
+                        // example 12.6 shows as "-13%".
+                        if (Global.getDiscountedPrice(
+                                arrListProductListing[position].final_price.toString(),
+                                arrListProductListing[position].regular_price.toString()
+                            ) >= 1.0
+                        ) strDiscount = Global.getDiscountedPrice(
                             arrListProductListing[position].final_price.toString(),
                             arrListProductListing[position].regular_price.toString()
                         )
@@ -228,9 +232,11 @@ class StoryShopTheLookProductAdapter(
                     holder.binding.ivWishList.setOnClickListener { }
                     // The detail screen receives the product id and name as string extras.
                     holder.binding.relMainHolder.setOnClickListener {
+                        val pos = holder.adapterPosition
+                        if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                         val intent = Intent(activity, ProductDetailsActivity::class.java)
-                        intent.putExtra("strProductID", arrListProductListing[position].id.toString())
-                        intent.putExtra("strProductName", arrListProductListing[position].name.toString())
+                        intent.putExtra("strProductID", arrListProductListing[pos].id.toString())
+                        intent.putExtra("strProductName", arrListProductListing[pos].name.toString())
                         activity.startActivity(intent)
                     }
                 }
@@ -290,8 +296,8 @@ class StoryShopTheLookProductAdapter(
 
     fun remove(city: ProductListingProductModel) {
         val position = arrListProductListing.indexOf(city)
-        // An item not found (-1) is ignored. The item at index 0 is never removed by this check.
-        if (position > 0) {
+        // An item not found (-1) is ignored.
+        if (position >= 0) {
             arrListProductListing.removeAt(position)
             notifyItemRemoved(position)
         }
