@@ -113,7 +113,7 @@ internal class AddToCartOnlineCallback(private val activity: Activity,
                     }
 
                     if (strProductRegularPrice != strProductPrice) {
-                        discount.element = strProductRegularPrice.toDouble() / strProductPrice.toDouble() * 100
+                        discount.element = (strProductRegularPrice.toDouble() - strProductPrice.toDouble()) / strProductRegularPrice.toDouble() * 100
                         isDiscount.element = discount.element.toInt() != 0
                     }
 
@@ -130,7 +130,7 @@ internal class AddToCartOnlineCallback(private val activity: Activity,
                                 )
                         ) {
                             strAttributeSize =
-                                addToCartResponseModel.data!!.items!![0].configurable_option!![1].attributes!![0].value!!
+                                addToCartResponseModel.data!!.items!![0].configurable_option!![1].attributes!!.getOrNull(0)?.value ?: "NA"
                         }
                     }
                     attributeSize.element = strAttributeSize
