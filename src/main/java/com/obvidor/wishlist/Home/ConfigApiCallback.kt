@@ -67,6 +67,9 @@ internal class ConfigApiCallback(private val binding: LayoutProductConfiguration
                         binding.txtProductRegularPrice.visibility = View.GONE
                         binding.txtProductPrice.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color))
                     }
+                } else if (!configurationOptionResponseModel.data!![0].final_price.isNullOrEmpty()) {
+                    binding.txtProductRegularPrice.visibility = View.GONE
+                    binding.txtProductPrice.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color))
                 }
             }
         } else {
