@@ -68,6 +68,7 @@ import com.obvidor.wishlist.model.HomeNewArrivalsModel
 import com.obvidor.wishlist.model.HomeResponseModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -94,6 +95,7 @@ class CollectionPageInPageFragment : Fragment() {
     private var isDiscount = false
 
     private var disposable: Disposable? = null
+    private val wishlistDisposables = CompositeDisposable()
     var wishlistMarketingCategory: String? = null
     var wishlistMarketingSubCategory: String? = null
     private var productDBHelper: DBHelper? = null
@@ -121,8 +123,8 @@ class CollectionPageInPageFragment : Fragment() {
             parentTabCategoryID = it.getString("param1") ?: it.getString("strCategoryID")
             param2 = it.getString("param2")
         }
-        // mActivity is captured here and used by every later step in place of activity. The cast
-        // requires the fragment to be attached.
+        // mActivity is captured here and again in onCreateView, and used by every later step in
+        // place of activity. The cast requires the fragment to be attached.
         mActivity = activity as Activity
     }
 
@@ -130,6 +132,7 @@ class CollectionPageInPageFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        mActivity = activity as Activity
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_collection_page_in_page, container, false
         )
@@ -531,6 +534,8 @@ class CollectionPageInPageFragment : Fragment() {
                 binding.collectionToolbar.isVisible =
                     false
                 loadingSkeleton?.showOriginal()
+                binding?.relMainHolder?.visibility = View.VISIBLE
+                Global.showSnackbar(mActivity, resources.getString(R.string.error))
                 error.printStackTrace()
                 System.out.println("ERROR - Home Ws :   " + error)
             }
@@ -546,6 +551,8 @@ class CollectionPageInPageFragment : Fragment() {
         // or a null margin, stops the loop, and rows already added remain on screen.
         try {
             binding.lnrCollection.removeAllViews()
+            arrListAdapters?.clear()
+            Global.globalListAdapter?.clear()
             binding.lnrCollection.orientation = LinearLayout.VERTICAL
             for (i in arrListCollections!!.indices) {
                 val layout =
@@ -680,8 +687,8 @@ class CollectionPageInPageFragment : Fragment() {
 
                         layout.findViewById<RecyclerView>(R.id.rvGroupList).adapter =
                             groupListAdapter
-                        // Adapters are appended here and never removed. Both lists are emptied
-                        // only in initializeFields, so repeated reloads add more entries.
+                        // Adapters are appended here. Both lists are emptied at the start of
+                        // setCollection, so each reload keeps only the current rows.
                         if (arrListAdapters != null) {
                             arrListAdapters!!.add(groupListAdapter!!)
                         }
@@ -1142,7 +1149,7 @@ class CollectionPageInPageFragment : Fragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        getPersonalDataServerCall.subscribe(
+        wishlistDisposables.add(getPersonalDataServerCall.subscribe(
             { response: WishListResponseModel? ->
                 hideProgressDialog()
                 if (response != null) {
@@ -1200,8 +1207,9 @@ class CollectionPageInPageFragment : Fragment() {
 
                             Global.isInsiderEnabled(CollectionAddWishListInsider(productName, productID, productFinalPrice, this))
 
-                            // discount and isDiscount are recomputed only when the two prices
-                            // differ.
+                            // isDiscount is reset, then discount and isDiscount are recomputed
+                            // only when the two prices differ.
+                            isDiscount = false
                             if (productRegularPrice != productFinalPrice) {
                                 discount = (productRegularPrice!!.toDouble() * 100 - productFinalPrice!!.toDouble() * 100) / 100
                                 isDiscount = discount.toInt() != 0
@@ -1275,7 +1283,8 @@ class CollectionPageInPageFragment : Fragment() {
             }, { error: Throwable ->
                 hideProgressDialog()
                 CollectionAddWishListErrorHandler.invoke(error)
-            })
+                Global.showSnackbar(mActivity, resources.getString(R.string.error))
+            }))
     }
 
 
@@ -1300,7 +1309,7 @@ class CollectionPageInPageFragment : Fragment() {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        getPersonalDataServerCall.subscribe(
+        wishlistDisposables.add(getPersonalDataServerCall.subscribe(
             { response: WishListResponseModel? ->
                 if (response != null) {
                     // Any non-null response dismisses the dialog. Status 200 with null data shows
@@ -1341,7 +1350,7 @@ class CollectionPageInPageFragment : Fragment() {
                 hideProgressDialog()
                 Global.showSnackbar(mActivity, resources.getString(R.string.error))
             }
-        )
+        ))
     }
 
     /**
@@ -1404,7 +1413,7 @@ class CollectionPageInPageFragment : Fragment() {
                             getString(R.string.label_brand_added_to_your_favourites)
                         )
                     }
-                    if (progressDialog!!.isShowing) {
+                    if (progressDialog?.isShowing == true) {
                         hideProgressDialog()
                     }
                 } else {
@@ -1578,9 +1587,11 @@ class CollectionPageInPageFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the home-data call is disposed. The wishlist and brand requests are not stored, so
-        // they can complete after destruction.
+        // The home-data and wishlist calls are disposed. The brand request is not stored, so it
+        // can complete after destruction.
         disposable?.dispose()
+        wishlistDisposables.clear()
+        hideProgressDialog()
     }
 
     companion object {
