@@ -60,6 +60,7 @@ import com.obvidor.wishlist.model.HomeCollection
 import com.obvidor.wishlist.model.HomeCollectionGroupModel
 import com.obvidor.wishlist.model.HomeNewArrivalsModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
@@ -87,6 +88,7 @@ class HomeCategoryFragment : Fragment() {
     private var selectedListPosition: Int = 0
     private var productDBHelper: DBHelper? = null
     private var disposable: Disposable? = null
+    private val wishlistDisposables = CompositeDisposable()
     private var isDiscount = false;
     private var discount = 0.0;
     var wishlistMarketingCategory: String? = null
@@ -126,6 +128,7 @@ class HomeCategoryFragment : Fragment() {
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mActivity = requireActivity() as MainActivity
 
         // initializeFields must run before getHomeData. It sets deviceMultiplier, productDBHelper
         // and the adapter lists, which the response handler and setCollection read. initSkeleton
@@ -433,9 +436,9 @@ class HomeCategoryFragment : Fragment() {
                     loadingSkeleton?.showOriginal()
                     binding.relMainHolder.visibility = View.VISIBLE
                 }, {
-                    // On failure only the skeleton is removed. relMainHolder is not touched here,
-                    // so if it was hidden at the start of the load it stays hidden.
+                    // On failure the skeleton is removed and the content container is shown again.
                     loadingSkeleton?.showOriginal()
+                    binding.relMainHolder.visibility = View.VISIBLE
                 })
         }
     }
@@ -467,9 +470,11 @@ class HomeCategoryFragment : Fragment() {
         // Color.parseColor rejects.
         try {
             // Existing sections are removed first so a repeated call does not stack duplicates.
-            // arrListAdapters and Global.globalListAdapter are only appended to, never cleared
-            // here, so every rebuild adds to them.
+            // The adapters of the earlier sections are dropped from arrListAdapters and
+            // Global.globalListAdapter, so each rebuild registers only its own.
             binding.lnrCollection.removeAllViews()
+            arrListAdapters?.forEach { adapter -> adapter?.let { Global.globalListAdapter?.remove(it) } }
+            arrListAdapters?.clear()
             binding.lnrCollection.orientation = LinearLayout.VERTICAL
             for (i in 0 until arrListCollections!!.size) {
                 val view =
@@ -1213,6 +1218,7 @@ class HomeCategoryFragment : Fragment() {
                                 )
                             )
 
+                            isDiscount = false
                             if (regularPrice != mFinalPrice) {
                                 val percent = regularPrice!!.toDouble() - mFinalPrice!!.toDouble()
                                 discount = percent
@@ -1275,7 +1281,9 @@ class HomeCategoryFragment : Fragment() {
                 }, { throwable ->
                     hideProgressDialog()
                     HomeCategoryAddWishListErrorHandler.invoke(throwable)
+                    Global.showSnackbar(mActivity, resources.getString(R.string.error))
                 })
+            wishlistDisposables.add(subscribe)
         }
     }
 
@@ -1341,6 +1349,7 @@ class HomeCategoryFragment : Fragment() {
                         resources.getString(R.string.error)
                     )
                 })
+            wishlistDisposables.add(subscribe)
         }
     }
 
@@ -1370,9 +1379,10 @@ class HomeCategoryFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the home-data request is disposed. The wishlist subscriptions are not kept in a
-        // field.
+        // The home-data request and pending wishlist requests are disposed.
         disposable?.dispose()
+        wishlistDisposables.clear()
+        hideProgressDialog()
     }
 
     /**
