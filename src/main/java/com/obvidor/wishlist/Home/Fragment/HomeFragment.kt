@@ -28,6 +28,7 @@ import kotlin.KotlinNullPointerException
 
 class HomeFragment : Fragment() {
     private var disposable: Disposable? = null
+    private var categoryDisposable: Disposable? = null
     private lateinit var mActivity: MainActivity
     private var progressDialog: Dialog? = null
     private lateinit var binding: FragmentHomeBinding
@@ -97,7 +98,7 @@ class HomeFragment : Fragment() {
             if (!isFromRefresh!!) {
             }
 
-            disposable = Global.apiService.getCategoryData("all-categories?lang=" + Global.getStringFromSharedPref(activity!!, Constants.PREFS_LANGUAGE)
+            categoryDisposable = Global.apiService.getCategoryData("all-categories?lang=" + Global.getStringFromSharedPref(activity!!, Constants.PREFS_LANGUAGE)
                     + "&category_id=1")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -190,7 +191,8 @@ class HomeFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This disposes only the subscription stored in disposable.
+        // This disposes the subscriptions stored in disposable and categoryDisposable.
         disposable?.dispose()
+        categoryDisposable?.dispose()
     }
 }
