@@ -48,6 +48,7 @@ class HomeFragmentNewDesign : Fragment() {
     private var isFromRefresh: Boolean? = false
     private var tabCategoryID = ""
     private var tabCategoryByID = ""
+    private var tabChangedEvent: CommonInterfaceClickEvent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +79,7 @@ class HomeFragmentNewDesign : Fragment() {
 
         // A null response is ignored. A non-200 status or an empty list shows the generic error
         // and hides the skeleton.
-        viewModel.mutResponseSuccess.observe(this) {
+        viewModel.mutResponseSuccess.observe(viewLifecycleOwner) {
             Dialogs.changeCountryResult?.onSkeletonShow(false)
             if (it != null) {
                 if (it.status == 200) {
@@ -100,8 +101,9 @@ class HomeFragmentNewDesign : Fragment() {
             }
         }
         // Falls back to the generic error text when the message is null or empty.
-        viewModel.mutResponseError.observe(this) {
+        viewModel.mutResponseError.observe(viewLifecycleOwner) {
             hideProgressDialog()
+            Dialogs.changeCountryResult?.onSkeletonShow(false)
             if (!it.isNullOrEmpty()) {
                 Global.showSnackbar(activity!!, it)
             } else {
@@ -285,6 +287,9 @@ class HomeFragmentNewDesign : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
+        if (Global.commonInterfaceClickEvent === tabChangedEvent) {
+            Global.commonInterfaceClickEvent = null
+        }
     }
 
     internal fun callCountryListApi() {
@@ -320,6 +325,7 @@ class HomeFragmentNewDesign : Fragment() {
                 )
             }
         }
+        tabChangedEvent = Global.commonInterfaceClickEvent
 
     }
 }
