@@ -288,7 +288,14 @@ object ShowAttributes {
         }
 
         layoutBinding.txtNotifyMe.setOnClickListener {
-            showNotifyDialog(activity)
+            if (strEntityID.isEmpty()) {
+                Global.showSnackbar(
+                    activity,
+                    activity.resources.getString(R.string.please_select_attribute)
+                )
+            } else {
+                showNotifyDialog(activity)
+            }
         }
 
         return layoutBinding.root
@@ -311,17 +318,6 @@ object ShowAttributes {
             // For Out of Stock
             v.linAddToBag.visibility = View.GONE
             v.txtNotifyMe.visibility = View.VISIBLE
-            if (hideAttributes) {
-                v.txtAttribute1.visibility = View.VISIBLE
-                v.txtAttribute2.visibility = View.VISIBLE
-                v.rvAttribute1.visibility = View.VISIBLE
-                v.rvAttribute2.visibility = View.VISIBLE
-            } else {
-                v.txtAttribute1.visibility = View.VISIBLE
-                v.txtAttribute2.visibility = View.VISIBLE
-                v.rvAttribute1.visibility = View.VISIBLE
-                v.rvAttribute2.visibility = View.VISIBLE
-            }
         } else if (isSaleable == 0 && isPreOrder == 1) {
             // For Pre Order
             v.linAddToBag.visibility = View.VISIBLE
@@ -763,21 +759,21 @@ object ShowAttributes {
 
                             if (strRegularPrice != strProductPrice) {
                                 discountPercent =
-                                    strRegularPrice.toDouble() / strProductPrice.toDouble() * 100
+                                    (strRegularPrice.toDouble() - strProductPrice.toDouble()) / strRegularPrice.toDouble() * 100
                                 discountPercent = discountPercent.toInt().toDouble()
                             }
 
 
                             // Size is reported only for two-group products whose second group's
-                            // code equals the label_size string, and the value is the first listed
-                            // option of that group. Otherwise this path leaves it empty, where the
-                            // offline path uses "NA".
+                            // code equals the label_size string, and the value is the size the
+                            // user chose. Otherwise this path leaves it empty, where the offline
+                            // path uses "NA".
                             if (!product.configurable_option.isNullOrEmpty() && product.configurable_option!!.size == 2) {
                                 if (product.configurable_option!![1]?.attribute_code ==
                                     activity.resources.getString(R.string.label_size)
                                 ) {
                                     strSizeConfigurable =
-                                        product.configurable_option?.get(1)?.attributes?.get(0)?.value.toString()
+                                        strAttributeName2
                                 } else {
                                     strSizeConfigurable = "NA"
                                 }
@@ -1097,18 +1093,18 @@ object ShowAttributes {
             var strSizeConfigurable = ""
             if (strRegularPrice != strProductPrice) {
                 discountPercent =
-                    strRegularPrice.toDouble() / strProductPrice.toDouble() * 100
+                    (strRegularPrice.toDouble() - strProductPrice.toDouble()) / strRegularPrice.toDouble() * 100
                 discountPercent = discountPercent.toInt().toDouble()
             }
 
-            // configurable_option must be non-null, or the !! throws. In the size case, the second
-            // group's list must also have a non-null first value.
+            // configurable_option must be non-null, or the !! throws. In the size case, the size
+            // the user chose is reported.
             if (product.configurable_option?.size == 2) {
                 if (product.configurable_option!![1]?.attribute_code ==
                     activity.resources.getString(R.string.label_size)
                 ) {
                     strSizeConfigurable =
-                        product.configurable_option!![1]?.attributes!![0].value!!
+                        strAttributeName2
                 } else {
                     strSizeConfigurable = "NA"
                 }
