@@ -1,8 +1,11 @@
 package com.obvidor.wishlist.Home.repositories
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -134,6 +137,7 @@ class CartListRepository {
             // error) hides it.
             Global.showProgressDialog(activity)
 
+            val handler = Handler(Looper.getMainLooper())
             disposable = Global.apiServiceV3
                 .checkItemStock(
                     getStringFromSharedPref(activity, PREFS_USER_ID),
@@ -402,9 +406,8 @@ class CartListRepository {
                                 showSnackbar(activity, checkoutData.message)
 
                                 // Let the message show before continuing to checkout
-                                Handler().postDelayed({
-                                    // Handler() binds to the calling thread's looper, and the
-                                    // subscriber runs on the main thread because of observeOn, so
+                                handler.postDelayed({
+                                    // The handler is bound to the main looper, so
                                     // this block runs on the main thread 2000 ms after the
                                     // snackbar is shown. The progress dialog was already hidden at
                                     // the top of the subscriber, so nothing blocks the screen
@@ -619,7 +622,28 @@ class CartListRepository {
                         showSnackbar(activity, activity.resources.getString(R.string.error))
                     }
                 )
+            releaseOnDestroy(activity, disposable!!, handler)
         }
+    }
+
+    private fun releaseOnDestroy(activity: Activity, request: Disposable, handler: Handler) {
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                if (!request.isDisposed) {
+                    request.dispose()
+                    Global.hideProgressDialog()
+                }
+                handler.removeCallbacksAndMessages(null)
+                a.application.unregisterActivityLifecycleCallbacks(this)
+            }
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+        })
     }
 
     /**
