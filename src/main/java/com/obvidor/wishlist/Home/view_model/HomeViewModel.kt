@@ -33,6 +33,7 @@ class HomeViewModel : ViewModel() {
         if (NetworkUtil.getConnectivityStatus(activity) != 0) {
             // The request runs on the io scheduler and results arrive on the main thread, so
             // setting LiveData.value below is allowed.
+            subscription?.dispose()
             subscription = Global.apiService.getStores("stores?lang=${Global.getStringFromSharedPref(activity, Constants.PREFS_LANGUAGE)}")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,6 +61,11 @@ class HomeViewModel : ViewModel() {
         if (error != null) {
             mutResponseError.value = error.localizedMessage
         }
+    }
+
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
     }
 
 
