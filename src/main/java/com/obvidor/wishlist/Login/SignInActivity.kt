@@ -73,7 +73,7 @@ class SignInActivity : BaseActivity() {
     private val PRODUCT_REQUEST = 1000
     private var strDeviceToken: String = ""
     private var isGuestUser: Boolean = false
-    private var isFromCheckout: Boolean = true
+    private var isFromCheckout: Boolean = false
 
     /**
      * Launchers are created as property initializers because they must be registered before the
@@ -589,6 +589,10 @@ class SignInActivity : BaseActivity() {
                                 activity.resources.getString(R.string.user_already_registered)
                             )
                         }
+                        else -> {
+                            activity.hideProgressDialog()
+                            Global.showSnackbar(activity, getString(R.string.error))
+                        }
                     }
                 } else {
                     activity.hideProgressDialog()
@@ -927,7 +931,7 @@ class SignInActivity : BaseActivity() {
                 registerDataModel.social_register_type ?: ""
             )
             // These values go to shared preferences. toString() on a null field stores the text
-            // "null", so phone is saved that way here but as "" in handleLoginResponse.
+            // "null"; a missing phone is saved as "", as in handleLoginResponse.
             Global.saveStringInSharedPref(
                 this, Constants.PREFS_USER_ID,
                 registerDataModel.id.toString()
@@ -950,7 +954,7 @@ class SignInActivity : BaseActivity() {
             )
             Global.saveStringInSharedPref(
                 this, Constants.PREFS_USER_PHONE,
-                registerDataModel.phone.toString()
+                registerDataModel.phone ?: ""
             )
             Global.saveStringInSharedPref(
                 this, Constants.PREFS_USER_CODE,
@@ -1049,7 +1053,7 @@ class SignInActivity : BaseActivity() {
                     "country",
                     Global.getStringFromSharedPref(this, Constants.PREFS_STORE_CODE)
                 )
-                user.setCustomAttributeWithString("login_type", "Normal")
+                user.setCustomAttributeWithString("login_type", if (isSocialRegister) "Social" else if (isGuestUser) "Guest" else "Normal")
             }
         }
         if (loginDataModel != null) {
@@ -1102,7 +1106,7 @@ class SignInActivity : BaseActivity() {
             Adjust.trackEvent(adjustEvent)
 
             // Mixpanel and Insider events
-            if(strSocialType == "F"){
+            if(isSocialRegister && strSocialType == "F"){
                 Global.loginMixPanel(this, "Facebook")
                 Global.isInsiderEnabled {
                     Insider.Instance.tagEvent("sign_in_with_facebook").build()
@@ -1110,7 +1114,7 @@ class SignInActivity : BaseActivity() {
 
 
                 Global.Add_Fb_Register_Event(this, "Registration")
-            } else if(strSocialType == "G"){
+            } else if(isSocialRegister && strSocialType == "G"){
                 Global.loginMixPanel(this, "Google")
                 Global.isInsiderEnabled {
                     Insider.Instance.tagEvent("sign_in_with_google").build()
@@ -1251,6 +1255,8 @@ class SignInActivity : BaseActivity() {
             }, { throwable ->
                 onLoginAddDBItemToCart()
             })
+        } else {
+            onLoginAddDBItemToCart()
         }
     }
 
@@ -1280,30 +1286,31 @@ class SignInActivity : BaseActivity() {
                 disposable = call.subscribe({ addToCartResponseModel ->
                     if (addToCartResponseModel != null) {
                         when {
-                            // For 412 and 409 a delayed finish is scheduled, but navigateFromLogin
-                            // below still runs straight away.
+                            // For 412 and 409 navigateFromLogin runs after a delay, so the
+                            // snackbar stays visible first.
                             addToCartResponseModel.status == 412 -> {
                                 Global.showSnackbar(this, resources.getString(R.string.item_removed_alert))
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     println("here is register success 1111")
-                                    finish()
+                                    navigateFromLogin()
                                 }, 2000)
                             }
                             addToCartResponseModel.status == 409 -> {
                                 Global.showSnackbar(this, resources.getString(R.string.vip_add_to_cart_note))
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     println("here is register success 2222")
-                                    finish()
+                                    navigateFromLogin()
                                 }, 2000)
                             }
                             else -> {
                             }
                         }
-                        // Runs for every non-null response, including 412 and 409, right after
-                        // their snackbar is shown.
-                        navigateFromLogin()
+                        // Runs straight away for every other non-null response.
+                        if (addToCartResponseModel.status != 412 && addToCartResponseModel.status != 409) navigateFromLogin()
                     }
                 }, { throwable -> navigateFromLogin() })
+            } else {
+                navigateFromLogin()
             }
         } else {
             navigateFromLogin()
@@ -1435,6 +1442,7 @@ class SignInActivity : BaseActivity() {
         // Disposes only the VIP or cart subscription held in disposable. The login and register
         // subscriptions are not stored.
         disposable?.dispose()
+        if (::progressDialog.isInitialized) hideProgressDialog()
     }
 
 }
