@@ -53,6 +53,14 @@ class MyOrderDetailActivity : BaseActivity() {
         setOnClickListeners()
     }
 
+    override fun onDestroy() {
+        if (::disposable.isInitialized && !disposable.isDisposed) {
+            disposable.dispose()
+            Global.hideProgressDialog()
+        }
+        super.onDestroy()
+    }
+
     private fun setOnClickListeners() {
         binding.layoutToolbar.ivBack.setOnClickListener {
             finish()
