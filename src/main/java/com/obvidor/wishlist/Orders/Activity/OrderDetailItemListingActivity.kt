@@ -78,6 +78,7 @@ class OrderDetailItemListingActivity : BaseActivity() {
             // The adapter is built from the item list inside the extra, not from a copy.
             arrListOrderedItems = arrListOrderItems!!.items!!
         } else {
+            arrListOrderedItems = ArrayList()
             binding.rvOrderedItemListing.visibility = View.GONE
             binding.linNoItems.visibility = View.VISIBLE
         }
@@ -87,7 +88,7 @@ class OrderDetailItemListingActivity : BaseActivity() {
         binding.txtToolbarHeader.text = Extensions.capitaliseEachWord(
             resources.getString(
                 R.string.items_ordered,
-                orderItemListing!!.items!!.size.toString()
+                arrListOrderedItems.size.toString()
             )
         )
 
