@@ -155,7 +155,7 @@ class OrderListingActivity : BaseActivity() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
-            observable.subscribe({ value ->
+            disposable = observable.subscribe({ value ->
                 if (value != null) {
                     val model: OrderResponseModel = value
                     // The skeleton is hidden only on the same condition under which it was shown.
@@ -174,8 +174,8 @@ class OrderListingActivity : BaseActivity() {
                             )
                             binding.rvListing.adapter = adapterOrderListing
                         } else {
-                            // Only the empty view is shown here; the list's visibility is left as
-                            // it was.
+                            // The list is hidden and the empty view is shown.
+                            binding.rvListing.visibility = View.GONE
                             binding.linNoItems.visibility = View.VISIBLE
                         }
                     } else {
@@ -223,6 +223,11 @@ class OrderListingActivity : BaseActivity() {
 
     fun hideProgressDialog() {
         if (progressDialog.isShowing) progressDialog.dismiss()
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
