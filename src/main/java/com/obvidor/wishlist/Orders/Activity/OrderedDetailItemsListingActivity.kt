@@ -78,7 +78,8 @@ class OrderedDetailItemsListingActivity : BaseActivity() {
         if (intent.hasExtra("orderedItems")) {
             orderItemListing = intent.getSerializable("orderedItems", OrderDetailsDataModel::class.java)
             arrListItems = orderItemListing?.items
-        } else {
+        }
+        if (arrListItems == null) {
             binding.run {
                 rvOrderedItemListing.visibility = View.GONE
                 linNoItems.visibility = View.VISIBLE
@@ -87,7 +88,7 @@ class OrderedDetailItemsListingActivity : BaseActivity() {
         val string: String = resources.getString(R.string.items_ordered, arrListItems?.size.toString())
         binding.txtToolbarHeader.text = string.capitaliseEachWord()
         adapterOrderedItemsListing =
-            OrderedDetailItemsAdapter(this@OrderedDetailItemsListingActivity, arrListItems!!, strAddressCurrencyCode)
+            OrderedDetailItemsAdapter(this@OrderedDetailItemsListingActivity, arrListItems ?: ArrayList(), strAddressCurrencyCode)
         binding.run {
             rvOrderedItemListing.adapter = adapterOrderedItemsListing
         }
