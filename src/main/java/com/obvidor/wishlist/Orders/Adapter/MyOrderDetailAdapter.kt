@@ -208,9 +208,9 @@ class MyOrderDetailAdapter(
     }
 
     /**
-     * The list always has six rows, positions 0 to 5, in this order: steps, my items, address
-     * (position 2 falls through to TYPE_ITEM), gift details, payment summary, header. Each section
-     * appears exactly once, and every holder binds from the same single order.
+     * The list always has seven rows, positions 0 to 6, in this order: steps, my items, address
+     * (position 2 falls through to TYPE_ITEM), gift details, payment summary, header, footer. Each
+     * section appears exactly once, and every holder binds from the same single order.
      */
     override fun getItemCount(): Int = 7
 
@@ -625,7 +625,7 @@ class MyOrderDetailAdapter(
                         Intent.EXTRA_SUBJECT,
                         "Send us your issue!"
                     )
-                    putExtra(Intent.EXTRA_CC, "support@store.example")
+                    putExtra(Intent.EXTRA_CC, arrayOf("support@store.example"))
                     type = "text/html"
                     setPackage("com.google.android.gm")
                 }
