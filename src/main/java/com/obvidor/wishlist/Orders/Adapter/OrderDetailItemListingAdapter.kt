@@ -61,6 +61,8 @@ class OrderDetailItemListingAdapter(
             holder.binding.txtLabelColor.text =
                 "${arrConfigurableOptions[0].type.toString()}:"
             holder.binding.linColor.visibility = View.VISIBLE
+        } else {
+            holder.binding.linColor.visibility = View.GONE
         }
 
         /**
@@ -72,6 +74,8 @@ class OrderDetailItemListingAdapter(
             holder.binding.txtLabelSize.text =
                 "${arrConfigurableOptions[1].type.toString()}:"
             holder.binding.linSize.visibility = View.VISIBLE
+        } else {
+            holder.binding.linSize.visibility = View.GONE
         }
 
         Global.loadImagesUsingCoil(
