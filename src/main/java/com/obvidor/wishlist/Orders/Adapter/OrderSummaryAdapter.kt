@@ -1,6 +1,7 @@
 package com.obvidor.wishlist.Orders.Adapter
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -408,7 +409,10 @@ class OrderSummaryAdapter(
                mActivity.finish()
            }
             holder.binding.relPlaystore.setOnClickListener(){
-                mActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.obvidor.wishlist")))
+                try {
+                    mActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.obvidor.wishlist")))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
 
