@@ -69,6 +69,8 @@ class OrderedDetailItemsAdapter(
             holder.binding.txtColor.text = model.configurable_option[0].attributes!![0].value.toString()
             holder.binding.txtLabelColor.text = model.configurable_option[0].type + ":"
             holder.binding.linColor.visibility=View.VISIBLE
+        } else {
+            holder.binding.linColor.visibility=View.GONE
         }
         // The same guard applies to the second option, which fills the size row. Options past the
         // second are not shown.
@@ -77,6 +79,8 @@ class OrderedDetailItemsAdapter(
             holder.binding.txtSize.text = model.configurable_option[1].attributes!![0].value.toString()
             holder.binding.txtLabelSize.text = model.configurable_option[1].type + ":"
             holder.binding.linSize.visibility=View.VISIBLE
+        } else {
+            holder.binding.linSize.visibility=View.GONE
         }
         // A null image is passed on as the text "null".
         Global.loadImagesUsingCoil(activity,
