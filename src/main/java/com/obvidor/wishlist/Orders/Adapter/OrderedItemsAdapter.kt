@@ -67,12 +67,16 @@ class OrderedItemsAdapter(
 
             holder.binding.txtLabelColor.text = model.configurable_option[0].type + ":" + model.configurable_option[0].attributes[0].value
             holder.binding.linColor.visibility=View.VISIBLE
+        } else {
+            holder.binding.linColor.visibility=View.GONE
         }
         // The second option fills the size label the same way. Options past the second are not
         // shown.
         if (model.configurable_option != null && model.configurable_option.size > 1 && model.configurable_option[1].attributes != null && !model.configurable_option[1].attributes.isEmpty() ) {
             holder.binding.txtLabelSize.text = model.configurable_option[1].type + ":" + model.configurable_option[1].attributes[0].value
             holder.binding.linSize.visibility=View.VISIBLE
+        } else {
+            holder.binding.linSize.visibility=View.GONE
         }
 
 
