@@ -93,7 +93,8 @@ class OrdersAdapter(
             holder.binding.txtStatus.setTextColor(Color.parseColor("#000000"))
 
         // The first item's image is the row thumbnail; when it is null or empty, nothing is loaded
-        // and the view keeps whatever image it already had.
+        // and the view is left empty.
+        holder.binding.ivImage.setImageDrawable(null)
         if (modelListings.items?.getOrNull(0)?.image!=null){
 
            if(modelListings.items?.getOrNull(0)?.image!!.isNotEmpty())
@@ -154,7 +155,7 @@ class OrdersAdapter(
                 .observeOn(AndroidSchedulers.mainThread())
 
             // Results arrive on the main thread, so the progress dialog and snackbars are updated
-            // there. On a network error the dialog is hidden and no message is shown.
+            // there. On a network error the dialog is hidden and the generic error text is shown.
             reorder.subscribe({ model: ReorderResponseModel ->
 
                 Global.hideProgressDialog()
@@ -191,6 +192,10 @@ class OrdersAdapter(
             },
                 { t: Throwable? ->
                     Global.hideProgressDialog()
+                    Global.showSnackbar(
+                        activity,
+                        activity.resources.getString(R.string.error)
+                    )
                 })
 
         }
