@@ -286,6 +286,7 @@ class PaymentWebActivity : BaseActivity() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request != null && !request.isForMainFrame) return
                 hideProgressDialog()
                 val goToCheckout =
                     Intent(this@PaymentWebActivity, PaymentErrorActivity::class.java)
@@ -322,7 +323,7 @@ class PaymentWebActivity : BaseActivity() {
 
                 return@OnKeyListener true
             }
-            true
+            false
         })
 
 
@@ -373,6 +374,7 @@ class PaymentWebActivity : BaseActivity() {
             txtGallery.typeface = Global.fontMedium
 
             dialog.setCancelable(true)
+            dialog.setOnCancelListener { releaseFileChooser() }
 
             // Set up click listeners
             cvCamera.setOnClickListener {
@@ -418,9 +420,15 @@ class PaymentWebActivity : BaseActivity() {
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     resultLauncher.launch(takePictureIntent)
 
-                }
+                } ?: releaseFileChooser()
+            } else {
+                releaseFileChooser()
             }
         }
+    }
+    private fun releaseFileChooser() {
+        uploadMessageCallback?.onReceiveValue(null)
+        uploadMessageCallback = null
     }
     @Throws(IOException::class)
     private fun createImageFile(): File {
@@ -457,6 +465,7 @@ class PaymentWebActivity : BaseActivity() {
                 openCamera()
 
             } else {
+                releaseFileChooser()
                 if (permissions.isNotEmpty()) {
                     if (!shouldShowRequestPermissionRationale(permissions[0])) {
                         val permissionAlert = AlertDialog.Builder(this)
