@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageButton
 import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.ViewPager2
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.ProductDetail.Adapter.ProductDetailsBannerAdapter
 import com.obvidor.wishlist.ProductDetail.Model.ConfigurationOptionResponseModel
@@ -61,7 +62,7 @@ internal class EntityIdResponseHandler(
                 }
             }
 
-            if (it.data!=null&&!"${it.data?.get(0)?.entity_id}".isNullOrEmpty()){
+            if (it.data!=null&&!it.data?.get(0)?.entity_id?.toString().isNullOrEmpty()){
                 activity.strEntityID = "${it.data?.get(0)?.entity_id}"
             }
             println("here is sku data "+it.data?.get(0)?.sku)
@@ -159,6 +160,7 @@ internal class EntityIdResponseHandler(
 
                     activity.binding.txtProductRegularPrice.paintFlags =
                         Paint.STRIKE_THRU_TEXT_FLAG
+                    activity.binding.txtProductRegularPrice.visibility = View.VISIBLE
 
                 } else {
                     activity.binding.txtProductPrice.text = Global.setPriceWithCurrency(
@@ -166,7 +168,7 @@ internal class EntityIdResponseHandler(
                     )
                     activity.setTabbyPrice("$productFinalPrice")
 
-                    activity.binding.txtProductRegularPrice.setTextColor(
+                    activity.binding.txtProductPrice.setTextColor(
                         ContextCompat.getColor(
                             activity,
                             R.color.primary_text_color
@@ -189,8 +191,8 @@ internal class EntityIdResponseHandler(
 
                 activity.binding.viewPager.adapter =
                     ProductDetailsBannerAdapter(activity, imageList!!, true)
-                // This reads the first image, so the list must hold at least one entry.
-                activity.strProductImage = imageList[0]
+                // The first image is read only when the list holds at least one entry.
+                if (imageList.isNotEmpty()) activity.strProductImage = imageList[0]
                 // Page indicators appear only for two or more images. A single image hides them.
                 if (it.data!![0].images != null && it.data!![0].images!!.isNotEmpty() && it.data!![0].images!!.size > 1) {
                     activity.binding.linIndicatorImages.visibility = View.VISIBLE
@@ -237,7 +239,12 @@ internal class EntityIdResponseHandler(
                         }
 
                     }
-                    activity.binding.viewPager.registerOnPageChangeCallback(ProductImagePageChangeCallback(activity))
+                    (activity.binding.viewPager.getTag(R.id.viewPager) as? ViewPager2.OnPageChangeCallback)?.let { old ->
+                        activity.binding.viewPager.unregisterOnPageChangeCallback(old)
+                    }
+                    val pageChangeCallback = ProductImagePageChangeCallback(activity)
+                    activity.binding.viewPager.setTag(R.id.viewPager, pageChangeCallback)
+                    activity.binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
                     if (Global.getStringFromSharedPref(
                             activity,
@@ -248,7 +255,7 @@ internal class EntityIdResponseHandler(
                         // With the pager rotated for Arabic, it opens on the last index. For
                         // example, 4 images gives item 3.
                         activity.binding.viewPager.currentItem =
-                            activity.productDetailData.images!!.size - 1
+                            imageList.size - 1
                     }
                 } else {
                     activity.binding.linIndicatorImages.visibility = View.GONE
