@@ -589,8 +589,8 @@ class ProductDetailsActivity : BaseActivity() {
                             // earlier values, which start as 0.0 and false.
                             if (data.regular_price != data.final_price) {
                                 discount =
-                                    data.regular_price!!.toDouble() / (data.final_price?.toDouble()
-                                        ?: 0.0) * 100
+                                    (1 - (data.final_price?.toDouble()
+                                        ?: 0.0) / data.regular_price!!.toDouble()) * 100
                                 // A discount below 1 truncates to 0 and is reported as no
                                 // discount.
                                 isDiscount = discount!!.toInt() != 0
@@ -828,7 +828,7 @@ class ProductDetailsActivity : BaseActivity() {
             binding.txtPreOrderNote.text = resources.getString(R.string.pre_order_note)
         }
 
-        if (productDetailData.specification.toString() != "") {
+        if (productDetailData.specification != null && productDetailData.specification.toString() != "") {
             // "\r\n" becomes "<br>" because Html.fromHtml treats raw line breaks as plain
             // whitespace. "https" is replaced before "http"; in the other order every "https"
             // would turn into "twlschemes". The replacement hits every occurrence in the text, not
@@ -1166,7 +1166,7 @@ class ProductDetailsActivity : BaseActivity() {
                 binding.txtAddToBagBottom.text = resources.getString(R.string.add_to_bag_with_plus)
                 binding.txtPreOrderNote.visibility = View.GONE
             } else {
-                if (productDetailData.configurable_option.isNullOrEmpty() || (productDetailData.remaining_quantity ?: 0) <= 0) {
+                if (productDetailData.configurable_option.isNullOrEmpty()) {
                     binding.txtMsgSoldOut.visibility = View.VISIBLE
                     binding.txtTag.visibility = View.GONE
                     binding.linAddToBag.visibility = View.GONE
@@ -2764,12 +2764,12 @@ class ProductDetailsActivity : BaseActivity() {
                                             AddToCartGlobalTracking(this)
                                         )
 
+                                    isDiscount = false
                                     if (strProductRegularPrice != strProductPrice) {
                                         // This is only computed when the two price strings differ;
-                                        // otherwise discount and isDiscount keep whatever an
-                                        // earlier call left. Regular 100 and price 80 give 125.0.
-                                        // A null or non-numeric price throws.
-                                        discount = strProductRegularPrice!!.toDouble() / strProductPrice!!.toDouble() * 100
+                                        // otherwise isDiscount stays false. Regular 100 and price
+                                        // 80 give 20.0. A null or non-numeric price throws.
+                                        discount = (strProductRegularPrice!!.toDouble() - strProductPrice!!.toDouble()) / strProductRegularPrice!!.toDouble() * 100
                                         isDiscount = discount!!.toInt() != 0
 
                                     }
@@ -3049,6 +3049,8 @@ class ProductDetailsActivity : BaseActivity() {
                         hideProgressDialog()
                         Global.showSnackbar(this, resources.getString(R.string.error))
                     })
+        } else {
+            addToCartFailure()
         }
     }
 
@@ -3260,14 +3262,13 @@ class ProductDetailsActivity : BaseActivity() {
                 strMarketingSecondLevel.toString()
             )
 
+            isDiscount = false
             if (strProductRegularPrice != strProductPrice) {
-                // Ratio of regular price to selling price, as a percentage. For example, regular
-                // 100 and price 80 gives 125.0. It is recalculated only when the two price strings
-                // differ, so "10" and "10.0" count as different. A null or non-numeric price
-                // throws here.
-                discount = (strProductRegularPrice?.toDouble()!!.div(strProductPrice?.toDouble()!!)) * 100
-                // Both fields outlive this call, so when the prices match, the values from the
-                // previous add are reported again.
+                // Percentage off the regular price. For example, regular 100 and price 80 gives
+                // 20.0. It is recalculated only when the two price strings differ, so "10" and
+                // "10.0" count as different. A null or non-numeric price throws here.
+                discount = (strProductRegularPrice?.toDouble()!! - strProductPrice?.toDouble()!!) / strProductRegularPrice?.toDouble()!! * 100
+                // When the prices match, isDiscount stays false.
                 isDiscount = discount!!.toInt() != 0
             }
             Global.isInsiderEnabled {
@@ -3671,17 +3672,17 @@ class ProductDetailsActivity : BaseActivity() {
                                     .build()
                             }
                             // Both prices are parsed here; a parse failure only skips the discount
-                            // update, leaving discount and isDiscount at their earlier values.
+                            // update, leaving isDiscount false.
+                            isDiscount = false
                             try {
                                 if (strItemRegularPrice != strItemPrice) {
-                                    // This is regular divided by current, times 100. Regular 120
-                                    // and price 100 give 1.2 × 100 = 120, so isDiscount becomes
+                                    // This is the percentage off the regular price. Regular 120
+                                    // and price 90 give 0.25 × 100 = 25, so isDiscount becomes
                                     // true.
-                                    val discountValue = strItemRegularPrice.toDouble() / strItemPrice.toDouble()
+                                    val discountValue = (strItemRegularPrice.toDouble() - strItemPrice.toDouble()) / strItemRegularPrice.toDouble()
                                     discount = discountValue * 100
-                                    // The value is truncated before the zero test. These fields
-                                    // are not reset when the prices match, so a previous call's
-                                    // result carries into the events below.
+                                    // The value is truncated before the zero test, so a discount
+                                    // under 1% counts as none.
                                     isDiscount = discount!!.toInt() != 0
                                 }
                             } catch (e: Exception) {
@@ -3787,8 +3788,14 @@ class ProductDetailsActivity : BaseActivity() {
                         }
                     }
                 ) {
-                    // The error path only hides the progress dialog and shows no message.
+                    // The error path hides the progress dialog, shows this screen's product as
+                    // unsaved again and reports the error.
                     hideProgressDialog()
+                    if (isParentProduct) {
+                        binding.ivAddToWishlist.setImageResource(R.drawable.ic_wish_list_unselected)
+                        binding.txtAddToWishlist.text = resources.getString(R.string.add_to_wishlist)
+                    }
+                    Global.showSnackbar(this@ProductDetailsActivity, resources.getString(R.string.error))
                 }
         }
     }
@@ -3828,8 +3835,12 @@ class ProductDetailsActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Disposing the subscription here stops a late emission from touching views of a destroyed
-        // activity.
-        disposable?.dispose()
+        // activity. While it is still in flight, the progress dialog its callbacks would hide is
+        // hidden here.
+        if (disposable?.isDisposed == false) {
+            disposable?.dispose()
+            hideProgressDialog()
+        }
     }
 
     private fun onBackPressCallBack() {
