@@ -55,7 +55,9 @@ class ColorOptionsAdapter : RecyclerView.Adapter<ColorOptionsAdapter.MyViewHolde
                 data?.color ?:"",
                 holder.binding.ivColor
             )
+            holder.binding.txtName.text = ""
         } else {
+            holder.binding.ivColor.setImageDrawable(null)
             holder.binding.txtName.text = data?.value ?: ""
         }
         // Both branches set the tint, so a recycled row never keeps the previous item's selection
