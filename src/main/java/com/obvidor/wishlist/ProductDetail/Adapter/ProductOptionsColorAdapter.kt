@@ -57,7 +57,9 @@ class ProductOptionsColorAdapter : RecyclerView.Adapter<ProductOptionsColorAdapt
             with(Extensions) {
                 holder.binding.ivColor.setColorDrawableWithCode(color ?:"")
             }
+            holder.binding.txtName.text = ""
         } else {
+            holder.binding.ivColor.setImageDrawable(null)
             holder.binding.txtName.text = data?.value ?: ""
         }
         // Both branches set the tint, so recycled rows show only their own selection state.
