@@ -29,6 +29,8 @@ class SizeOptionsAdapter : RecyclerView.Adapter<SizeOptionsAdapter.MyViewHolder>
         val itemContext = holder.itemView.context
         if (!data?.value.isNullOrEmpty()) {
             holder.binding.txtName.text = data?.value ?: ""
+        } else {
+            holder.binding.txtName.text = ""
         }
         // Only the exact string "1" counts as available; null, empty or any other value gets the
         // greyed, struck-through, disabled style.
