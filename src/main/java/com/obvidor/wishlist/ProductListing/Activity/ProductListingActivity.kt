@@ -42,6 +42,7 @@ import com.obvidor.wishlist.model.CollectionPattern
 import com.obvidor.wishlist.model.HomeCollection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.net.URLEncoder
@@ -65,6 +66,9 @@ class ProductListingActivity : BaseActivity() {
     private var arrListTopCategories: ArrayList<CategoryDataModel>? = null
     private val mCompositeDisposable = CompositeDisposable()
     private var loadingSkeleton: Skeleton? = null
+    private var listingRequest: Disposable? = null
+    // The latest wishlist or favourite-brand request; only its callbacks hide the progress dialog.
+    private var dialogRequest: Disposable? = null
 
     private var strCategoryID = ""
     private var strBrandID = ""
@@ -282,6 +286,7 @@ class ProductListingActivity : BaseActivity() {
      */
     private fun getProductListing() {
         if (NetworkUtil.getConnectivityStatus(this) == 0) {
+            revertNextPage()
             Global.showSnackbar(this, getString(R.string.connection_error))
             return
         }
@@ -307,15 +312,24 @@ class ProductListingActivity : BaseActivity() {
                 "&latest=" + strLatest + "&is_featured=" + strIsFeatured +
                 "&q=" + URLEncoder.encode(strSearchQuery, "utf-8") + "&sort_by=" + strSortBy +
                 "&page=" + page + filters
-        mCompositeDisposable.add(
-            Global.getApiService().getProductListing(url)
+        listingRequest?.let { mCompositeDisposable.remove(it) }
+        listingRequest = Global.getApiService().getProductListing(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response -> setProductListing(response) }) {
                     isLoading = false
                     loadingSkeleton?.showOriginal()
+                    revertNextPage()
                     Global.showSnackbar(this, getString(R.string.error))
-                })
+                }
+        mCompositeDisposable.add(listingRequest!!)
+    }
+
+    private fun revertNextPage() {
+        if (page > 1) {
+            if (isGrid) adapterProductGrid?.removeLoadingFooter() else adapterProductList?.removeLoadingFooter()
+            page--
+        }
     }
 
     private fun setProductListing(response: ProductListingResponseModel?) {
@@ -323,6 +337,7 @@ class ProductListingActivity : BaseActivity() {
         loadingSkeleton?.showOriginal()
         val data = response?.data
         if (response == null || response.status != 200 || data == null) {
+            revertNextPage()
             Global.showSnackbar(this, response?.message ?: getString(R.string.error))
             return
         }
@@ -386,7 +401,7 @@ class ProductListingActivity : BaseActivity() {
                     .subscribe({ DeleteFromWishlistAction(product, this).invoke(it) }) {
                         hideProgressDialog()
                         Global.showSnackbar(this, getString(R.string.error))
-                    })
+                    }.also { dialogRequest = it })
         } else {
             mCompositeDisposable.add(
                 Global.getApiService().addToWishlist(Global.getUserID(this), product.id.toString(), "add-wishlist$strUrlQuery")
@@ -409,7 +424,7 @@ class ProductListingActivity : BaseActivity() {
                     }) {
                         hideProgressDialog()
                         Global.showSnackbar(this, getString(R.string.error))
-                    })
+                    }.also { dialogRequest = it })
         }
     }
 
@@ -446,7 +461,7 @@ class ProductListingActivity : BaseActivity() {
                 }) {
                     hideProgressDialog()
                     Global.showSnackbar(this, getString(R.string.error))
-                })
+                }.also { dialogRequest = it })
     }
 
     private fun setFavIcon(isFav: Boolean) {
@@ -485,6 +500,7 @@ class ProductListingActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (dialogRequest?.isDisposed == false) hideProgressDialog()
         mCompositeDisposable.dispose()
     }
 }
