@@ -212,6 +212,8 @@ class ProductListingAdapter(
                         R.color.primary_text_color
                     ))
                     holder.binding.relBadge.visibility = View.VISIBLE
+                } else {
+                    holder.binding.relBadge.visibility = View.GONE
                 }
 
                 // Tag priority is sold out, then pre-order, then new (is_trending), then
@@ -306,21 +308,25 @@ class ProductListingAdapter(
                 holder.binding.txtFinalPrice.typeface = Global.fontRegular
                 holder.binding.txtRegularPrice.typeface = Global.fontRegular
 
-                // The listener captures the bound position. If rows shift without a rebind, it
-                // points at another row. The context must be a ProductListingActivity, or the cast
-                // throws.
+                // The listener reads the holder's current position when clicked. The context must
+                // be a ProductListingActivity, or the cast throws.
                 holder.binding.ivWishlist.setOnClickListener {
-                    (holder.itemView.context as ProductListingActivity).productListingWishListClickListener(
-                        (position), arrListProductListing[position])
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        (holder.itemView.context as ProductListingActivity).productListingWishListClickListener(
+                            (currentPosition), arrListProductListing[currentPosition])
+                    }
                 }
                 holder.binding.cvMainHolder.setOnClickListener(View.OnClickListener { view ->
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@OnClickListener
                     val i = Intent(
                         holder.itemView.context,
                         ProductDetailsActivity::class.java
                     )
                     // Both extras are sent as strings, so a null id or name arrives as "null".
-                    i.putExtra("strProductID", arrListProductListing[position].id.toString())
-                    i.putExtra("strProductName", arrListProductListing[position].name.toString())
+                    i.putExtra("strProductID", arrListProductListing[currentPosition].id.toString())
+                    i.putExtra("strProductName", arrListProductListing[currentPosition].name.toString())
                     holder.itemView.context.startActivity(i)
                 })
 
