@@ -135,6 +135,8 @@ class ProductsGridAdapter(
                                 activity,
                                 arrListProductListing[position].final_price.toString()
                             )
+                    } else {
+                        holder.binding.txtFinalPrice.text = ""
                     }
 
                     // The brand is lowercased, then its first character is title-cased, e.g. "NIKE
@@ -216,9 +218,11 @@ class ProductsGridAdapter(
                             )
                         )
 
-                        // The badge row is only ever made visible here. It is not hidden again for
-                        // a recycled holder whose product has no badge.
+                        // The badge row is made visible here and hidden again for a recycled
+                        // holder whose product has no badge.
                         holder.binding.relBadge.visibility = View.VISIBLE
+                    } else {
+                        holder.binding.relBadge.visibility = View.GONE
                     }
 
                     //if you want to show sale or discount product
@@ -296,18 +300,20 @@ class ProductsGridAdapter(
                         holder.binding.layoutSpinner.root
                     )
 
-                    // The lambda captures the position from bind time. The activity must be a
-                    // ProductListingActivity, or the cast throws ClassCastException on click.
+                    // The lambdas read the holder's current position when clicked. The activity
+                    // must be a ProductListingActivity, or the cast throws ClassCastException on click.
                     holder.binding.ivWishlist.setOnClickListener { view ->
+                        val pos = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener
                         (activity as ProductListingActivity).productListingWishListClickListener(
-                            position,
-                            arrListProductListing[position]
+                            pos,
+                            arrListProductListing[pos]
                         )
                     }
 
                     holder.binding.cvMainHolder.setOnClickListener { view ->
+                        val pos = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener
                         (activity as ProductListingActivity).productListingItemClickListener(
-                            position,
+                            pos,
                             holder.binding.ivProduct,
                             arrListProductListing
                         )
@@ -504,9 +510,8 @@ class ProductsGridAdapter(
                         holder.binding.relExclusivePattern.visibility = View.GONE
                     }
 
-                    // Unlike the grid branch, a null remaining_quantity here throws
-                    // NullPointerException because of !!.
-                    if (arrListProductListing[position].remaining_quantity!! > 0) {
+                    // As in the grid branch, a null remaining_quantity counts as 0.
+                    if ((arrListProductListing[position].remaining_quantity ?: 0) > 0) {
                         arrListProductListing[position].is_preorder = 0
                     }
 
@@ -521,6 +526,8 @@ class ProductsGridAdapter(
                         )
 
                         holder.binding.relBadgePattern.visibility = View.VISIBLE
+                    } else {
+                        holder.binding.relBadgePattern.visibility = View.GONE
                     }
 
                     //if you want to show sale or discount product
@@ -579,9 +586,10 @@ class ProductsGridAdapter(
                     }
 
                     holder.binding.ivWishlistPattern.setOnClickListener { view ->
+                        val pos = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener
                         (activity as ProductListingActivity).productListingWishListClickListener(
-                            position,
-                            arrListProductListing[position]
+                            pos,
+                            arrListProductListing[pos]
                         )
                     }
 
@@ -589,9 +597,10 @@ class ProductsGridAdapter(
                     // The video is released before leaving the list, so playback does not continue
                     // behind the next screen.
                     holder.binding.cvMainHolder.setOnClickListener { view ->
+                        val pos = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener
                         holder.binding.myVideoPattern.release()
                         (activity as ProductListingActivity).productListingItemClickListener(
-                            position,
+                            pos,
                             holder.binding.ivProductPattern,
                             arrListProductListing
                         )
@@ -756,12 +765,14 @@ class ProductsGridAdapter(
         super.onViewAttachedToWindow(holder)
         when (holder) {
             is HeaderViewHolder -> {
-                // Playback restarts each time a header scrolls into view. orEmpty() turns missing
+                // Playback restarts each time a video header scrolls into view. orEmpty() turns missing
                 // media into an empty string rather than a null argument.
-                holder.binding.myVideoPattern.start(
-                    Uri.parse(arrListProductListing[holder.bindingAdapterPosition].pattern_image.orEmpty()),
-                    arrListProductListing[holder.bindingAdapterPosition].image.orEmpty()
-                )
+                if (arrListProductListing[holder.bindingAdapterPosition].media_type == "V") {
+                    holder.binding.myVideoPattern.start(
+                        Uri.parse(arrListProductListing[holder.bindingAdapterPosition].pattern_image.orEmpty()),
+                        arrListProductListing[holder.bindingAdapterPosition].image.orEmpty()
+                    )
+                }
             }
 
             else -> {
