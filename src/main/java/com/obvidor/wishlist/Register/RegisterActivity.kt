@@ -301,7 +301,7 @@ class RegisterActivity : BaseActivity() {
                        .subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread())
 
-            registerUser.subscribe(
+            disposable = registerUser.subscribe(
                 { response ->
                     if (response != null) {
                         // A 200 response with null data is handled by the else branch of
@@ -311,6 +311,10 @@ class RegisterActivity : BaseActivity() {
                         } else if (response.status == 406) {
                             hideProgressDialog()
                             val msg = resources.getString(R.string.user_already_registered)
+                            Global.showSnackbar(this@RegisterActivity, msg)
+                        } else {
+                            hideProgressDialog()
+                            val msg = resources.getString(R.string.error)
                             Global.showSnackbar(this@RegisterActivity, msg)
                         }
                     } else {
@@ -350,7 +354,7 @@ class RegisterActivity : BaseActivity() {
             adjustEvent.addPartnerParameter("first_name", mRegisterModel.first_name)
             adjustEvent.addPartnerParameter("last_name", mRegisterModel.last_name)
             adjustEvent.addPartnerParameter("email", mRegisterModel.email)
-            adjustEvent.addPartnerParameter("phone_number", mRegisterModel.phone_code + mRegisterModel.phone)
+            adjustEvent.addPartnerParameter("phone_number", (mRegisterModel.phone_code ?: "") + (mRegisterModel.phone ?: ""))
             adjustEvent.addPartnerParameter("user_id", mRegisterModel.id)
             adjustEvent.addPartnerParameter("login_type", "Normal")
             adjustEvent.addPartnerParameter("client_dedup_id", Global.strClientDedupID)
@@ -358,7 +362,7 @@ class RegisterActivity : BaseActivity() {
             adjustEvent.addCallbackParameter("first_name", mRegisterModel.first_name)
             adjustEvent.addCallbackParameter("last_name", mRegisterModel.last_name)
             adjustEvent.addCallbackParameter("email", mRegisterModel.email)
-            adjustEvent.addCallbackParameter("phone_number", mRegisterModel.phone_code + mRegisterModel.phone)
+            adjustEvent.addCallbackParameter("phone_number", (mRegisterModel.phone_code ?: "") + (mRegisterModel.phone ?: ""))
             adjustEvent.addCallbackParameter("user_id", mRegisterModel.id)
             adjustEvent.addCallbackParameter("login_type", "Normal")
             adjustEvent.addCallbackParameter("client_dedup_id", Global.strClientDedupID)
@@ -384,10 +388,9 @@ class RegisterActivity : BaseActivity() {
             Global.saveStringInSharedPref(this@RegisterActivity, Constants.PREFS_USER_LAST_NAME, mRegisterModel.last_name ?: "")
             Global.saveStringInSharedPref(this@RegisterActivity, Constants.PREFS_USER_EMAIL, mRegisterModel.email ?: "")
             Global.saveStringInSharedPref(this@RegisterActivity, Constants.PREFS_USER_PHONE_CODE, mRegisterModel.phone_code ?: "")
-            // toString() on a null value stores the text "null", unlike the "?: \"\"" fallbacks
-            // above, which store an empty string. The same holds for the other toString() calls in
-            // this block.
-            Global.saveStringInSharedPref(this@RegisterActivity, Constants.PREFS_USER_PHONE, mRegisterModel.phone.toString())
+            // A missing phone is saved as "". toString() on a null value below stores the text
+            // "null", unlike the "?: \"\"" fallbacks, which store an empty string.
+            Global.saveStringInSharedPref(this@RegisterActivity, Constants.PREFS_USER_PHONE, mRegisterModel.phone ?: "")
             Global.saveStringInSharedPref(this@RegisterActivity, Constants.PREFS_USER_CODE, mRegisterModel.code.toString())
             Global.saveStringInSharedPref(this@RegisterActivity, Constants.PREFS_isPHONE_VERIFIED, mRegisterModel.is_phone_verified().toString())
             Global.saveStringInSharedPref(this@RegisterActivity, Constants.PREFS_isEMAIL_VERIFIED, mRegisterModel.is_email_verified().toString())
@@ -454,8 +457,8 @@ class RegisterActivity : BaseActivity() {
         val strQty = strProductQtys.substring(1, strProductQtys.length - 1)
 
         if (strProductIDs.isNotEmpty()) {
-            // Navigation happens only from the callbacks below. With items in the cart and no
-            // connection, this method neither navigates nor hides the dialog.
+            // With a connection, navigation happens from the callbacks below. With items in the
+            // cart and no connection, this method navigates without uploading the cart.
             if (NetworkUtil.getConnectivityStatus(this@RegisterActivity) != 0) {
                 val addCart = Global.getApiService().addToCart(Global.getUserID(this@RegisterActivity), strProductIDs,
                     strQty,
@@ -477,6 +480,8 @@ class RegisterActivity : BaseActivity() {
                         navigateFromRegister()
                     }
                 )
+            } else {
+                navigateFromRegister()
             }
         } else {
             navigateFromRegister()
@@ -508,6 +513,8 @@ class RegisterActivity : BaseActivity() {
                         onRegisterAddDBItemToCart()
                     }
             )
+        } else {
+            onRegisterAddDBItemToCart()
         }
     }
 
@@ -588,9 +595,10 @@ class RegisterActivity : BaseActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Only the VIP or cart subscription held in disposable is cancelled here.
+        // The register, VIP or cart subscription held in disposable is cancelled here.
         if (disposable != null) {
             disposable!!.dispose()
         }
+        if (::progressDialog.isInitialized) hideProgressDialog()
     }
 }
