@@ -73,7 +73,7 @@ class MyReturnDetailsActivity : BaseActivity() {
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(Global.strSupportMail))
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Send us your issue!")
                 intent.putExtra(
-                    Intent.EXTRA_CC, Global.strSupportMail // cc can be used to carbon copy same mail id
+                    Intent.EXTRA_CC, arrayOf(Global.strSupportMail) // cc can be used to carbon copy same mail id
                 )
                 intent.setType("text/html")
                 // With a package set, only that app's activities can receive the send intent.
