@@ -140,6 +140,7 @@ class ReturnRequestsListActivity : BaseActivity() {
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+            disposable?.dispose()
             disposable = observable.subscribe({
                 if (it != null) {
                     if (!isFromRefresh) {
