@@ -36,6 +36,7 @@ class MyReturnRequestAdapter : RecyclerView.Adapter<MyReturnRequestAdapter.MyVie
             Global.getFormattedDate("yyyy-MM-dd hh:mm:ss", "dd MMMM yyyy", model?.request_date ?: "")
         // Only the first item's image is used as the thumbnail. Nothing is loaded when items is
         // null or empty.
+        holder.binding.ivImage.setImageDrawable(null)
         model?.items?.let {
             if (it.isNotEmpty()) {
                 val data = it.first()
