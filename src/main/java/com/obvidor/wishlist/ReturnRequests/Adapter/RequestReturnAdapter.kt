@@ -38,10 +38,10 @@ class RequestReturnAdapter : RecyclerView.Adapter<RequestReturnAdapter.MyViewHol
         // the current locale. The first attribute's value is shown, or "" when no option matches.
         holder.binding.txtSize.text =model?.configurable_option?.find { product->
             product?.type==context.resources.getString(R.string.label_size)
-        }?.attributes?.first()?.value ?: ""
+        }?.attributes?.firstOrNull()?.value ?: ""
         holder.binding.txtColor.text = model?.configurable_option?.find { product->
             product?.type==context.resources.getString(R.string.label_color)
-        }?.attributes?.first()?.value ?: ""
+        }?.attributes?.firstOrNull()?.value ?: ""
         // The size/colour separator shows only when there are at least two configurable options.
         holder.binding.viewSizeColor.visibility = if ((model?.configurable_option?.size ?: 0) > 1) View.VISIBLE else View.GONE
 
