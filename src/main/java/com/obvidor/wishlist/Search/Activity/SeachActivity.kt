@@ -60,6 +60,7 @@ class SeachActivity : BaseActivity() {
     var keyword = ""
     var strBrandID: String = ""
     private var isDataClear = false
+    private var searchTimer: Timer? = null
 
     private var isDataVisible: Boolean = false
 
@@ -189,6 +190,12 @@ class SeachActivity : BaseActivity() {
         updateBarcodeVisibility()
     }
 
+    override fun onDestroy() {
+        searchTimer?.cancel()
+        mCompositeDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun init() {
         mCompositeDisposable = CompositeDisposable()
         searchDBHelper = DBHelper(this)
@@ -223,9 +230,10 @@ class SeachActivity : BaseActivity() {
 
         // One Timer serves the whole screen. Every qualifying keystroke schedules its own task and
         // earlier tasks are never cancelled, so typing "sho" then "shoe" quickly queues two
-        // requests. Each task reads the `keyword` field when it runs, 600 ms later, so both can
-        // query "shoe".
+        // tasks. Each task requests its own text only if the field still holds it when it runs,
+        // 600 ms later, so only "shoe" is queried.
         val timer = Timer()
+        searchTimer = timer
 
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -264,12 +272,16 @@ class SeachActivity : BaseActivity() {
                     // isDataClear consumes exactly one qualifying change. Afterwards, typing
                     // schedules requests normally again.
                     if (!isDataClear) {
+                        val query = keyword
                         timer.schedule(object : TimerTask() {
                             override fun run() {
-                                // This runs on the Timer's background thread, not the main thread.
-                                // That is why suggestionApiCall wraps its first view changes in
-                                // runOnUiThread.
-                                suggestionApiCall(keyword)
+                                // This runs on the Timer's background thread, not the main thread,
+                                // so the check and the call are posted to the main thread.
+                                runOnUiThread {
+                                    if (keyword == query) {
+                                        suggestionApiCall(query)
+                                    }
+                                }
                             }
                         }, 600)
                     } else {
@@ -425,7 +437,7 @@ class SeachActivity : BaseActivity() {
 
             // subscribeOn(io) moves the request off the main thread. observeOn(mainThread) lets
             // the callbacks below update views directly.
-            Global.getApiService().getSearchListData(
+            mCompositeDisposable?.add(Global.getApiService().getSearchListData(
                 "suggestion-new?q=" + encodedText +
                         "&store=" + Global.getStringFromSharedPref(
                     this,
@@ -557,11 +569,14 @@ class SeachActivity : BaseActivity() {
                 }
             }) {
                 // Network and parsing failures end here and show the generic error text.
+                loadingSkeletonProducts?.showOriginal()
+                loadingSkeletonCategory?.showOriginal()
+                loadingSkeletonBrands?.showOriginal()
                 Global.showSnackbar(
                     this,
                     resources.getString(R.string.error)
                 )
-            }
+            })
         }
     }
 
