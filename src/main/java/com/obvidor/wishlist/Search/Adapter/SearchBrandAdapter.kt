@@ -45,6 +45,8 @@ class SearchBrandAdapter(
         // it.
         if (position != searchData.size - 1) {
             holder.binding.clLastItem.visibility = View.GONE
+        } else {
+            holder.binding.clLastItem.visibility = View.VISIBLE
         }
         holder.binding.txtTitle.text = searchData[position].name
         // The recent-searches list (isHeader) opens with the "clear" row.
