@@ -70,6 +70,7 @@ class SearchFragment : Fragment() {
     private lateinit var searchDBHelper: DBHelper
     private lateinit var binding: ActivitySeachBinding
     private val REQUEST_CAMERA = 2
+    private var searchTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,8 +102,8 @@ class SearchFragment : Fragment() {
         binding.txtCancel.setOnClickListener {
             hideSoftKeyboard()
             // The flag must be set before setText(""), which fires the text watcher at once.
-            // keyword still holds the last value of three or more characters, so afterTextChanged
-            // sees the flag, hides the results, resets it and sends no request.
+            // keyword becomes empty, so afterTextChanged hides the results, resets the flag and
+            // sends no request.
             isDataClear = true
             binding.edtSearch.setText("")
             clearSearch()
@@ -190,6 +191,7 @@ class SearchFragment : Fragment() {
 
         // One Timer serves every keystroke for the life of this view.
         val timer = Timer()
+        searchTimer = timer
         var keyword = ""
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
@@ -204,9 +206,9 @@ class SearchFragment : Fragment() {
                     binding.ivClear.visibility = View.GONE
                     binding.ivScanBarcode.visibility = View.VISIBLE
                 }
-                // keyword only changes once the text has three or more characters, so shorter text
-                // leaves the previous value in place.
-                if (text.isNotEmpty() && text.length > 2) keyword = text.toString()
+                // keyword holds the text only when it has three or more characters; shorter text
+                // clears it.
+                keyword = if (text.isNotEmpty() && text.length > 2) text.toString() else ""
 
             }
 
@@ -220,9 +222,10 @@ class SearchFragment : Fragment() {
                         // Request suggestions after a short delay
                         timer.schedule(object : TimerTask() {
                             // This runs on the Timer's own thread, 600 ms after the change, not on
-                            // the main thread.
+                            // the main thread. keyword is empty if the text was cut meanwhile.
                             override fun run() {
-                                suggestionApiCall(keyword)
+                                val query = keyword
+                                if (query.isNotEmpty()) suggestionApiCall(query)
                             }
                         }, 600)
                     } else {
@@ -230,6 +233,7 @@ class SearchFragment : Fragment() {
                         isDataClear = false
                     }
                 } else {
+                    isDataClear = false
                     binding.nestedScrollView.visibility = View.GONE
                     binding.rvSearchList.visibility = View.GONE
                     binding.txtProducts.visibility = View.GONE
@@ -286,7 +290,7 @@ class SearchFragment : Fragment() {
             // Form encoding, so "red dress" becomes "red+dress". Store code and language are
             // appended as stored, unencoded.
             val encodedParam = URLEncoder.encode(searchQuery, "utf-8")
-            apiService.getSearchListData(
+            mCompositeDisposable.add(apiService.getSearchListData(
                 "suggestion-new?q=$encodedParam&store=${getStringFromSharedPref(
                     mActivity,
                     Constants.PREFS_STORE_CODE
@@ -308,7 +312,7 @@ class SearchFragment : Fragment() {
                 },
                 {
                     // Errors are ignored
-                })
+                }))
         }
     }
 
@@ -339,6 +343,13 @@ class SearchFragment : Fragment() {
         // Runs each time the screen returns to the foreground, so the icon follows the current
         // login state.
         updateBarcodeVisibility()
+    }
+
+    override fun onDestroyView() {
+        searchTimer?.cancel()
+        searchTimer = null
+        mCompositeDisposable.dispose()
+        super.onDestroyView()
     }
 
     fun updateBarcodeVisibility() {
