@@ -44,6 +44,7 @@ class Splash : BaseActivity() {
     private lateinit var binding: ActivitySplashBinding
     var mediaControls: MediaController? = null
     private var disposable: Disposable? = null
+    private var popupDisposable: Disposable? = null
     private var isFromBranch = false
     private var countryDetailsData: CountryDetailsDataModel? = null
     private var popupData: AdsDataModel? = null
@@ -111,6 +112,7 @@ class Splash : BaseActivity() {
                 e.printStackTrace()
             }
         }
+        executor.shutdown()
 
         setUpStore()
         // The push token is read only when Pushwoosh is enabled.
@@ -319,7 +321,7 @@ class Splash : BaseActivity() {
                     Constants.PREFS_LANGUAGE
                 )
             )
-            disposable = observable.subscribeOn(Schedulers.io())
+            popupDisposable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
@@ -391,6 +393,7 @@ class Splash : BaseActivity() {
     private fun callRegisterAsVipApi() {
 
         if (NetworkUtil.getConnectivityStatus(this@Splash) != 0) {
+            handler?.removeCallbacksAndMessages(null)
             val observable = Global.apiService.registerUserAsVip(
                 Global.getUserID(this@Splash),
                 strBranchID,
@@ -399,6 +402,7 @@ class Splash : BaseActivity() {
                     Constants.PREFS_LANGUAGE
                 )
             )
+            disposable?.dispose()
             disposable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result: RegisterVipResponseModel? ->
@@ -504,6 +508,12 @@ class Splash : BaseActivity() {
     override fun onStop() {
         super.onStop()
         handler?.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroy() {
+        popupDisposable?.dispose()
+        disposable?.dispose()
+        super.onDestroy()
     }
 
 }
