@@ -24,6 +24,7 @@ import com.obvidor.wishlist.helper.Extensions
 import com.obvidor.wishlist.helper.Global
 import com.obvidor.wishlist.helper.NetworkUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -36,6 +37,7 @@ class WalletTransactionsActivity : BaseActivity() {
     var progressDialog: Dialog? = null
     var loadingSkeleton: Skeleton? = null
     private var isFromRefresh = false
+    private val transactionDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +112,7 @@ class WalletTransactionsActivity : BaseActivity() {
             Global.showProgressDialog(this)
             // Sends the user id and voucher code, with the endpoint path carrying language and
             // store as query parameters.
-            Global.getApiService().redeemVoucher(
+            transactionDisposables.add(Global.getApiService().redeemVoucher(
                     Global.getStringFromSharedPref(this,Constants.PREFS_USER_ID), strVoucherCode,
                     "redeem-voucher?lang=" + Global.getStringFromSharedPref(this, Constants.PREFS_LANGUAGE)
                             + "&store=" + Global.getStringFromSharedPref(this, Constants.PREFS_STORE_CODE))
@@ -138,7 +140,7 @@ class WalletTransactionsActivity : BaseActivity() {
                     }, { error ->
                         Global.hideProgressDialog()
                         Global.showSnackbar(this@WalletTransactionsActivity, resources.getString(R.string.error))
-                    })
+                    }))
         }
     }
 
@@ -151,7 +153,7 @@ class WalletTransactionsActivity : BaseActivity() {
             if (!isFromRefresh)
                 loadingSkeleton?.showSkeleton()
             isFromRefresh = false
-            Global.getApiService().getWalletTransaction("wallet-transactions?user_id=" +
+            transactionDisposables.add(Global.getApiService().getWalletTransaction("wallet-transactions?user_id=" +
                     Global.getStringFromSharedPref(this, Constants.PREFS_USER_ID)
                     + "&lang=" + Global.getStringFromSharedPref(this, Constants.PREFS_LANGUAGE) +
                     "&store=" + Global.getStringFromSharedPref(this, Constants.PREFS_STORE_CODE)
@@ -203,7 +205,7 @@ class WalletTransactionsActivity : BaseActivity() {
                     }, { error ->
                         loadingSkeleton?.showOriginal()
                         Global.showSnackbar(this@WalletTransactionsActivity, resources.getString(R.string.error))
-                    })
+                    }))
         }
     }
 
@@ -231,6 +233,12 @@ class WalletTransactionsActivity : BaseActivity() {
         if (adapterTransactions != null) {
             adapterTransactions!!.notifyDataSetChanged()
         }
+    }
+
+    override fun onDestroy() {
+        transactionDisposables.dispose()
+        Global.hideProgressDialog()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
