@@ -77,8 +77,20 @@ class TransactionAdapter(
         }
         holder!!.binding!!.txtTitle.text = model?.type
         println("here is date "+model?.created_at)
+        val day = Global.getFormattedDate("yyyy-MM-dd hh:mm:ss", "d",
+            model?.created_at.toString())?.toString()?.trim()?.toIntOrNull()
         holder!!.binding!!.txtDate.text =
-            Global.getFormattedDate("yyyy-MM-dd hh:mm:ss", "MMM dd'th', yyyy",
+            Global.getFormattedDate("yyyy-MM-dd hh:mm:ss", "MMM dd'" + ordinalSuffix(day) + "', yyyy",
             model?.created_at.toString())
+    }
+
+    private fun ordinalSuffix(day: Int?): String {
+        if (day == null || day % 100 in 11..13) return "th"
+        return when (day % 10) {
+            1 -> "st"
+            2 -> "nd"
+            3 -> "rd"
+            else -> "th"
+        }
     }
 }
