@@ -284,6 +284,7 @@ class WishListActivity : BaseActivity() {
         // A request is made only when the status is not 0. At 0 nothing is fetched and the current
         // list and table are left as they are.
         if (connectivityStatus != 0) {
+            disposable?.dispose()
             disposable = getApiService()
                 .getWishlist("user-wishlist?lang=" + Global.getStringFromSharedPref(this,PREFS_LANGUAGE) + "&user_id=" + Global.getStringFromSharedPref(this,PREFS_USER_ID) + "&store=" + Global.getStringFromSharedPref(this,PREFS_STORE_CODE))
                 .subscribeOn(Schedulers.io())
@@ -364,6 +365,7 @@ class WishListActivity : BaseActivity() {
                         Global.showSnackbar(this, resources.getString(R.string.error))
                     }
                 }) { throwable: Throwable? ->
+                    binding.rvWishList.visibility = View.GONE
                     binding.linNoItems.visibility = View.VISIBLE
                     binding.reItems.visibility = View.GONE
                     binding.linDivItems.visibility = View.GONE
