@@ -367,9 +367,10 @@ class WishlistAdapter(
                                 )
 
                                 // checks whether the product is on discount
+                                isDiscount = false
                                 if (strRegularPrice != strFinalPrice) {
-                                    discount = (strRegularPrice?.toDouble()
-                                        ?.times(strFinalPrice?.toDouble()!!))!! / 100
+                                    discount = (strRegularPrice.toDouble() - strFinalPrice.toDouble()) /
+                                        strRegularPrice.toDouble() * 100
                                     isDiscount = discount?.toInt() != 0
                                 }
                                 Global.isInsiderEnabled {
@@ -460,7 +461,7 @@ class WishlistAdapter(
                                     productsDBHelper.addProductToCart(
                                         ProductsDataModel(
                                             strProductID, strEntityID,
-                                            strBrandName, strBrandName,
+                                            strProductName, strBrandName,
                                             strImage, strMarketingCat, strMarketingSubCat, strDescription,
                                             "1", strFinalPrice, strRegularPrice,
                                             strSku, strRemainingQty, strIsFeatured,
@@ -480,7 +481,7 @@ class WishlistAdapter(
                                         strEntityID
                                     )
                                 }
-                                (activity as MainActivity).updateCartBadge()
+                                (activity as? MainActivity)?.updateCartBadge()
                             }
                             else -> {
                                 Global.showSnackbar(activity, model.message.toString())
