@@ -54,6 +54,7 @@ import com.obvidor.wishlist.helper.Orientation
 import com.obvidor.wishlist.helper.RecyclerItemMarginDecoration
 import com.obvidor.wishlist.helper.RecyclerLayoutManager
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -68,6 +69,7 @@ class WishListFragment : Fragment() {
     @SuppressLint("NotifyDataSetChanged")
     internal lateinit var binding: FragmentWishListBinding
     private var disposable: Disposable? = null
+    private val requestDisposables = CompositeDisposable()
     internal var isDiscount = false
     private lateinit var layoutManager: GridLayoutManager
     var loadingSkeleton: Skeleton? = null
@@ -145,20 +147,18 @@ class WishListFragment : Fragment() {
                     configurationOptionDataList.add(newConfigurationOptionDataModel)
 
                     if (it.type == resources.getString(R.string.label_color)) {
-                        // first() throws on an empty list, so every color option is expected to
-                        // carry at least one attribute. The first color becomes the preselected
-                        // one.
+                        // The first color, if any, becomes the preselected one.
                         viewModel.selectedAttributeOneOptionID =
-                            attributeList.first().option_id ?: ""
+                            attributeList.firstOrNull()?.option_id ?: ""
                         viewModel.selectedAttributeOneAttributeID = it.attribute_id ?: ""
                         // unselect any previously selected color
                         attributeList.firstOrNull { obj -> obj.isSelected }?.isSelected = false
 
-                        attributeList.first().isSelected = true
-                        viewModel.strSelectedColor = attributeList.first().value ?: ""
+                        attributeList.firstOrNull()?.isSelected = true
+                        viewModel.strSelectedColor = attributeList.firstOrNull()?.value ?: ""
                     } else if (it.type == resources.getString(R.string.label_size)) {
                         viewModel.selectedAttributeTwoOptionID =
-                            attributeList.first().option_id ?: ""
+                            attributeList.firstOrNull()?.option_id ?: ""
                         viewModel.selectedAttributeTwoAttributeID =
                             it.attribute_id ?: ""
                         // unselect any previously selected size
@@ -443,8 +443,8 @@ class WishListFragment : Fragment() {
                 loadingSkeleton?.showSkeleton()
             }
 
-            // Only this request is held in disposable, which onDestroy disposes. A newer load
-            // replaces the reference to the older one.
+            // A newer load disposes the older one; onDestroy disposes the one held here.
+            disposable?.dispose()
             disposable = Global.apiService.getWishlist(
                 "user-wishlist?lang=" + Global.getStringFromSharedPref(
                     myActivity!!,
@@ -560,7 +560,7 @@ class WishListFragment : Fragment() {
             showProgressDialog(activity)
             // The cart line is keyed on viewModel.strEntityID, which the configuration response
             // and the sheet set, with a fixed quantity of "1".
-            Global.apiService.addToCart(
+            requestDisposables.add(Global.apiService.addToCart(
                 Global.getStringFromSharedPref(activity, Constants.PREFS_USER_ID),
                 viewModel.strEntityID,
                 "1",
@@ -670,9 +670,10 @@ class WishListFragment : Fragment() {
                                 Adjust.trackEvent(adjustAddToCartEvent)
 
                                 // Calculate discount value
+                                isDiscount = false
                                 if (strRegularPrice != strFinalPrice) {
-                                    discount = ((strRegularPrice.toDouble()
-                                            * strFinalPrice.toDouble()) / 100)
+                                    discount = (((strRegularPrice.toDouble()
+                                            - strFinalPrice.toDouble()) * 100) / strRegularPrice.toDouble())
 
                                     isDiscount = discount.toInt() != 0
                                 }
@@ -713,7 +714,7 @@ class WishListFragment : Fragment() {
                                         ProductsDataModel(
                                             strProductID,
                                             viewModel.strEntityID,
-                                            strBrandName,
+                                            strProductName,
                                             strBrandName,
                                             strImage,
                                             strMarketingCat,
@@ -780,7 +781,7 @@ class WishListFragment : Fragment() {
                         activity,
                         activity.resources.getString(R.string.error)
                     )
-                }
+                })
         }
     }
 
@@ -793,7 +794,7 @@ class WishListFragment : Fragment() {
         // the add to cart succeeded.
         if (NetworkUtil.getConnectivityStatus(activity) != 0) {
             showProgressDialog(activity)
-            Global.apiService.deleteWishlist(
+            requestDisposables.add(Global.apiService.deleteWishlist(
                 Global.getStringFromSharedPref(activity, Constants.PREFS_USER_ID),
                 e.id.toString(),
                 "remove-wishlist?lang=" + Global.getStringFromSharedPref(
@@ -834,17 +835,19 @@ class WishListFragment : Fragment() {
                             Global.showSnackbar(activity, model.message)
                         }
                     } else {
+                        hideProgressDialog()
                         Global.showSnackbar(
                             activity,
                             activity.resources.getString(R.string.error)
                         )
                     }
                 }) { throwable: Throwable? ->
+                    hideProgressDialog()
                     Global.showSnackbar(
                         activity,
                         activity.resources.getString(R.string.error)
                     )
-                }
+                })
         }
     }
 
@@ -858,7 +861,7 @@ class WishListFragment : Fragment() {
         // Offline the request is skipped and no message is shown.
         if (NetworkUtil.getConnectivityStatus(activity!!) != 0) {
             Global.showProgressDialog(activity!!)
-            Global.apiService.NotifyMe(
+            requestDisposables.add(Global.apiService.NotifyMe(
                 "notify-users",
                 Global.getStringFromSharedPref(activity!!, Constants.PREFS_USER_ID),
                 viewModel.strEntityID,
@@ -895,7 +898,7 @@ class WishListFragment : Fragment() {
                         activity!!,
                         resources.getString(R.string.error)
                     )
-                }
+                })
         }
     }
 
@@ -961,6 +964,8 @@ class WishListFragment : Fragment() {
         if (disposable != null) {
             disposable!!.dispose()
         }
+        requestDisposables.clear()
+        Global.hideProgressDialog()
         hideProgressDialog()
     }
 
