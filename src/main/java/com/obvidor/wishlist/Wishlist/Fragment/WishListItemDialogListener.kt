@@ -43,7 +43,6 @@ class WishListItemDialogListener(
         fragment.viewModel.selectedAttributeOneAttributeID = arrListConfigOptions.firstOrNull { it.type == fragment.resources.getString(R.string.label_color) }?.attribute_id ?: ""
         // A new color resets the size selection
         fragment.viewModel.selectedAttributeTwoOptionID = ""
-        fragment.viewModel.strEntityID = ""
         fragment.viewModel.selectedAttributeTwoAttributeID = ""
         // Reloads configuration options so that sizes reflect the newly chosen color.
         fragment.callProductConfigOptions()
@@ -117,7 +116,7 @@ class WishListItemDialogListener(
                         ?.attribute_code == fragment.resources.getString(
                         R.string.label_size
                     )
-                ) model.configurable_option!![1].attributes?.get(
+                ) model.configurable_option!![1].attributes?.getOrNull(
                     0
                 )?.value ?: "" else "NA",
                 model.description ?: "",
@@ -127,10 +126,10 @@ class WishListItemDialogListener(
                 model.is_featured.toString(),
                 model.is_saleable.toString(),
                 strProductType = model.product_type ?: "",
-                strAttributeOneLabel = model.configurable_option?.get(0)?.type ?: "",
-                strAttributeOneValue = model.configurable_option?.get(0)?.attributes?.get(0)?.value ?: "",
+                strAttributeOneLabel = model.configurable_option?.getOrNull(0)?.type ?: "",
+                strAttributeOneValue = model.configurable_option?.getOrNull(0)?.attributes?.getOrNull(0)?.value ?: "",
                 strAttributeTwoLabel = model.configurable_option?.getOrNull(1)?.type ?: "",
-                strAttributeTwoValue = model.configurable_option?.getOrNull(1)?.attributes?.get(0)?.value ?: "",
+                strAttributeTwoValue = model.configurable_option?.getOrNull(1)?.attributes?.getOrNull(0)?.value ?: "",
                 strEntityID = fragment.viewModel.strEntityID,
                 isDiscount = fragment.isDiscount,
                 isPreOrder = (model.remaining_quantity ?: 0) <= 0
