@@ -18,6 +18,7 @@ import com.obvidor.wishlist.helper.ToggleWishlist
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
 class WishlistViewModel : ViewModel() {
 
     private var subscription: Disposable? = null
+    private val disposables = CompositeDisposable()
     var mutResponseError = MutableLiveData<String>()
     val mutResponseSuccess = MutableLiveData<ConfigurationOptionResponseModel>()
     var colorIDPosition = 0
@@ -105,7 +107,7 @@ class WishlistViewModel : ViewModel() {
 
                 // API failures reach the Rx error callback, not the coroutine handler. The handler
                 // only sees exceptions thrown while building or subscribing the chain.
-                Global.apiService
+                disposables.add(Global.apiService
                         .addToWishlist(strUserId, productDataModel.id.toString(), strUserData)
                         .subscribeOn(Schedulers.io())
                         .flatMap {
@@ -127,7 +129,7 @@ class WishlistViewModel : ViewModel() {
                             // response.
                             Global.hideProgressDialog()
                             addToWishlistListener?.onError(it.message ?: "")
-                        })
+                        }))
             }
         }
     }
@@ -147,7 +149,7 @@ class WishlistViewModel : ViewModel() {
 
                 val strUserData = "remove-wishlist?lang=" + Global.getStringFromSharedPref(activity, Constants.PREFS_LANGUAGE) + "&store=" + Global.getStringFromSharedPref(activity, Constants.PREFS_STORE_CODE)
 
-                Global.apiService
+                disposables.add(Global.apiService
                         .deleteWishlist(strUserId, productDataModel.id.toString(), strUserData)
                         .subscribeOn(Schedulers.io())
                         .flatMap {
@@ -165,8 +167,14 @@ class WishlistViewModel : ViewModel() {
                             Global.hideProgressDialog()
                             removeWishlistListener?.onError(it.message ?: "")
 
-                        })
+                        }))
             }
         }
+    }
+
+    override fun onCleared() {
+        subscription?.dispose()
+        disposables.clear()
+        super.onCleared()
     }
 }
