@@ -280,6 +280,7 @@ class DesignerFragment : Fragment() {
 		if (NetworkUtil.getConnectivityStatus(mActivity) != 0) {
 			if (!isFromRefresh) loadingSkeleton?.showSkeleton()
 			// categoryID starts empty, so the first request has an empty category_id.
+			disposable?.dispose()
 			disposable = Global.apiService.getDesignerData("all-brands?lang=" + Global.getStringFromSharedPref(mActivity, Constants.PREFS_LANGUAGE) + "&type=D&category_id=$categoryID&user_id=" + Global.getUserID(mActivity))
 					.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 					.subscribe({ designers ->
@@ -299,6 +300,7 @@ class DesignerFragment : Fragment() {
 							adapterDesigner = DesignerAdapter(mActivity)
 							adapterDesigner.setData(arrListDesigner)
 							val decoration = StickyHeadersBuilder().setAdapter(adapterDesigner).setRecyclerView(binding.rvAllDesigner).build()
+							Extensions.removeItemDecorations(binding.rvAllDesigner)
 							binding.rvAllDesigner.addItemDecoration(decoration)
 							setIndex(arrListDesigner!!)
 						} else {
@@ -337,6 +339,7 @@ class DesignerFragment : Fragment() {
 							adapterDesigner = DesignerAdapter(mActivity)
 							adapterDesigner.setData(arrListDesigner)
 							val decoration = StickyHeadersBuilder().setAdapter(adapterDesigner).setRecyclerView(binding.rvAllDesigner).build()
+							Extensions.removeItemDecorations(binding.rvAllDesigner)
 							binding.rvAllDesigner.addItemDecoration(decoration)
 							setIndex(arrListDesigner!!)
 						} else {
