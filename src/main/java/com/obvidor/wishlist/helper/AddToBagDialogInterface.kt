@@ -57,6 +57,7 @@ class AddToBagDialogInterface(
             if (configurationData.type == activity.resources.getString(R.string.label_color)) {
                 if (configurationData.attributes.isNotEmpty()) {
                     arrListColorAttributes.element = configurationData.attributes
+                    adapterColor.setData(ArrayList(configurationData.attributes))
                     binding.linColor.visibility = View.VISIBLE
                     // Blank when no attribute is marked selected.
                     binding.txtColorValue.text =
