@@ -73,7 +73,8 @@ class AppController : Application() {
         Global.saveStringInSharedPref(this, Constants.PREFS_SESSION_ID, uniqueID)
 
         // The advertising id lookup can block, so it runs off the main thread
-        Executors.newSingleThreadExecutor().execute {
+        val advertisingIdExecutor = Executors.newSingleThreadExecutor()
+        advertisingIdExecutor.execute {
             try {
                 val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this)
                 val id = advertisingIdInfo.id
@@ -84,6 +85,7 @@ class AppController : Application() {
                 e.printStackTrace()
             }
         }
+        advertisingIdExecutor.shutdown()
 
         // Branch object initialization
         Branch.getAutoInstance(this)
@@ -320,10 +322,9 @@ class AppController : Application() {
     }
 
     private fun setLocale() {
-        // This reapplies the locale already in the resources configuration and does not read
-        // PREFS_LANGUAGE. Setting the layout direction from it gives right-to-left layouts for
-        // Arabic.
-        val locale = resources.configuration.locale
+        // This applies the locale built from the stored PREFS_LANGUAGE value. Setting the layout
+        // direction from it gives right-to-left layouts for Arabic.
+        val locale = Locale(Global.getStringFromSharedPref(this, Constants.PREFS_LANGUAGE))
         val resources: Resources = resources
         val metrics: DisplayMetrics = resources.displayMetrics
         val configuration: Configuration = resources.configuration
