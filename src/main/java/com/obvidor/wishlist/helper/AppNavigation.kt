@@ -209,7 +209,7 @@ object AppNavigation {
         intent.type = "message/rfc822"
         // Receivers are joined with commas. For example, receivers A and B, subject S and text T
         // give "mailto:A,B?subject=S&body=T".
-        val uriText = String.format("mailto:%s?subject=%s&body=%s", addresses.joinToString(","), subject, text)
+        val uriText = String.format("mailto:%s?subject=%s&body=%s", addresses.joinToString(","), Uri.encode(subject), Uri.encode(text))
         intent.data = Uri.parse(uriText)
         startActivity(intent)
     }
@@ -288,6 +288,7 @@ object AppNavigation {
         intent.putExtra("addressStoreCode", strAddressStoreCode)
         intent.putExtra("addressCurrencyCode", strAddressCurrencyCode)
         startActivity(intent)
+        if (finishPrevious) finish()
     }
 
     /**
