@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Environment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.obvidor.wishlist.R
 import io.branch.indexing.BranchUniversalObject
@@ -178,6 +179,8 @@ open class BaseActivity : AppCompatActivity() {
                                 branchIoLink = branchIoLink
                             )
                         }
+                    } else {
+                        Toast.makeText(this@BaseActivity, error.message, Toast.LENGTH_SHORT).show()
                     }
                 }
             })
@@ -198,7 +201,21 @@ open class BaseActivity : AppCompatActivity() {
         return lifecycleScope.launch(Dispatchers.IO) {
 
             val responseBody =
-                Global.apiService.getFileFromUrl(fileUrl)
+                try {
+                    Global.apiService.getFileFromUrl(fileUrl)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        shareIntent(
+                            strTitle = strTitle,
+                            strDesc = strDesc,
+                            strBrandName = strBrandName,
+                            strBrandDesc = strBrandDesc,
+                            branchIoLink = branchIoLink
+                        )
+                    }
+                    return@launch
+                }
 
             val body: ResponseBody? = responseBody.body()
 
