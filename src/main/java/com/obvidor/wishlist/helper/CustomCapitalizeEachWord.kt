@@ -18,7 +18,7 @@ class CustomCapitalizeEachWord @JvmOverloads constructor(
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         super.setText(
-                text.toString().capitaliseEachWord(),
+                text?.toString()?.capitaliseEachWord(),
                 type
         )
     }
