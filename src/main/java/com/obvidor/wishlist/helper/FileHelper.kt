@@ -84,11 +84,15 @@ object FileHelper {
                 strUrl
             val connection = URL(url).openConnection() as HttpURLConnection
             connection.setDoInput(true)
-            connection.connect()
             connection.setConnectTimeout(5000)
             connection.setReadTimeout(5000)
-            val input: InputStream = connection.getInputStream()
-            bitmap = BitmapFactory.decodeStream(input)
+            try {
+                connection.connect()
+                val input: InputStream = connection.getInputStream()
+                bitmap = input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
