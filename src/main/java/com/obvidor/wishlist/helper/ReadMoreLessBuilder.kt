@@ -143,6 +143,7 @@ class ReadMoreLessBuilder(var context: Context? = null, val textLength: Int = 0,
         fun textLength(textLength: Int?, textLengthType: Int): Builder {
             // set maximum text length, 150 when none is given
             this.textLength = textLength ?: 150
+            this.textLengthType = textLengthType
             return this
         }
         fun textLengthType(textLengthType: Int): Builder {
