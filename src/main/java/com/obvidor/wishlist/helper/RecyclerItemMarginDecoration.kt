@@ -71,12 +71,12 @@ class RecyclerItemMarginDecoration(configRecyclerLayout: ConfigDecoration) :
                 Orientation.HORIZONTAL -> {
                     if(view.context.isEnglishLanguage()) {
                         // In horizontal grids the first spanCount positions form the first column.
-                        // Positions past itemCount - itemCount % spanCount form the last column.
+                        // Positions past itemCount - ((itemCount - 1) % spanCount + 1) form the last column.
                         if (position <= mCd.spanCount) {
                             // first column
                             outRect.left = mCd.mRecyclerMargin
                             outRect.right = mCd.mItemMiddleMargin
-                        } else if (position <= itemCount - (itemCount % mCd.spanCount)) {
+                        } else if (position <= itemCount - ((itemCount - 1) % mCd.spanCount + 1)) {
                             outRect.right = mCd.mItemMiddleMargin
                         } else
                         // last column
@@ -88,7 +88,7 @@ class RecyclerItemMarginDecoration(configRecyclerLayout: ConfigDecoration) :
                             // first column
                             outRect.right = mCd.mRecyclerMargin
                             outRect.left = mCd.mItemMiddleMargin
-                        } else if (position <= itemCount - (itemCount % mCd.spanCount)) {
+                        } else if (position <= itemCount - ((itemCount - 1) % mCd.spanCount + 1)) {
                             outRect.left = mCd.mItemMiddleMargin
                         } else
                         // last column
@@ -118,21 +118,21 @@ class RecyclerItemMarginDecoration(configRecyclerLayout: ConfigDecoration) :
                 Orientation.HORIZONTAL -> {
                     if(view.context.isEnglishLanguage()) {
                         // The first item gets the outer margin on the leading side. Later items
-                        // add a half-gap on the trailing side.
+                        // add the gap on the trailing side.
                         if (itemPosition == 0) {
                             outRect.left = mCd.mRecyclerMargin
-                            outRect.right = mCd.mItemMiddleMargin / 2
+                            outRect.right = mCd.mItemMiddleMargin
                         } else if (itemPosition != itemCount - 1) {
-                            outRect.right = mCd.mItemMiddleMargin / 2
+                            outRect.right = mCd.mItemMiddleMargin
                         } else {
                             outRect.right = mCd.mRecyclerMargin
                         }
                     }else {
                         if (itemPosition == 0) {
-                            outRect.left = mCd.mItemMiddleMargin / 2
+                            outRect.left = mCd.mItemMiddleMargin
                             outRect.right = mCd.mRecyclerMargin
                         } else if (itemPosition != itemCount - 1) {
-                            outRect.left = mCd.mItemMiddleMargin / 2
+                            outRect.left = mCd.mItemMiddleMargin
                         } else {
                             outRect.left = mCd.mRecyclerMargin
                         }
