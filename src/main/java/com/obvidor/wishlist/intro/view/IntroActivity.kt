@@ -18,6 +18,7 @@ import com.obvidor.wishlist.intro.view_model.IntroViewModel
 class IntroActivity : BaseActivity() {
     private lateinit var binding: ActivityIntroBinding
     private lateinit var viewModel: IntroViewModel
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +95,8 @@ class IntroActivity : BaseActivity() {
             }
         }
 
-        binding.vpIntro.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.vpIntro.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {}
 
             override fun onPageScrolled(
@@ -118,7 +120,7 @@ class IntroActivity : BaseActivity() {
                     }
                 }
             }
-        })
+        }.also { binding.vpIntro.registerOnPageChangeCallback(it) }
     }
 
     override fun onStart() {
