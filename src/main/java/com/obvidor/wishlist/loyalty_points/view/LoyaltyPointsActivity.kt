@@ -121,7 +121,7 @@ class LoyaltyPointsActivity : BaseActivity() {
                     // progress tint. The id just below the user's tier marks the current segment.
                     // Lower ids are filled black. A non-numeric id throws, and the catch below
                     // stops styling at that child.
-                    if (!model[i]?.tier_id.isNullOrEmpty()) {
+                    if (!model[i]?.tier_id.isNullOrEmpty() && !data.user_tier_id.isNullOrEmpty()) {
                         if ((model[i]?.tier_id?.toInt() ?: 0) >= (data.user_tier_id ?: "").toInt()) {
                             binding.linTiers.getChildAt(i)
                                 .findViewById<View>(R.id.viewTier)!!.backgroundTintList =
