@@ -75,6 +75,7 @@ class LoyaltyPointsHistoryViewModel : ViewModel() {
 
             // The request runs on the io scheduler and its callbacks run on the main thread. That
             // makes setting LiveData.value directly in onApiSuccess and onApiError valid.
+            subscription?.dispose()
             subscription = Global.apiService
                     .getLoyaltyPointsHistory(strBuilder.toString())
                     .subscribeOn(Schedulers.io())
@@ -102,5 +103,10 @@ class LoyaltyPointsHistoryViewModel : ViewModel() {
         error?.let {
             mutResponseError.value = it.localizedMessage
         }
+    }
+
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
     }
 }
