@@ -61,6 +61,7 @@ class MyItemsActivity : BaseActivity() {
     private fun setItemsData() {
         // A missing or empty item list leaves the RecyclerView with no adapter attached.
         if (!viewModel.checkoutItemModel?.items.isNullOrEmpty()) {
+            viewModel.arrListMyItems?.clear()
             viewModel.checkoutItemModel?.items?.let { viewModel.arrListMyItems?.addAll(it) }
             // Currency is set before the adapter is attached so the first bind already uses it.
             viewModel.adapterMyItemsList?.strCurrency = viewModel.strCurrency
