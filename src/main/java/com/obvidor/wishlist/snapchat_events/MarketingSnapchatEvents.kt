@@ -48,7 +48,7 @@ class MarketingSnapchatEvents {
             mobileAdvertiserId = Global.strAdvertisingId,
             mobileHashedAdvertiserId = Global.encryptSha256(Global.strAdvertisingId),
             mobileIdfa = Global.strAdvertisingId,
-            mobileHashedIdfa = Global.encryptSha256(Global.strUuid),
+            mobileHashedIdfa = Global.encryptSha256(Global.strAdvertisingId),
             mobileAppBundleId = "com.obvidor.wishlist",
             first_name = userDataModel?.first_name,
             last_name = userDataModel?.last_name,
