@@ -41,9 +41,7 @@ class ProductOptionsSizeAdapter : RecyclerView.Adapter<ProductOptionsSizeAdapter
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val model = arrListData?.get(position)
         val context: Context = holder.itemView.context
-        if (!model?.value.isNullOrEmpty()) {
-            holder.binding.txtName.text = model?.value ?: ""
-        }
+        holder.binding.txtName.text = model?.value ?: ""
         // A null or empty is_available counts as unavailable: grey background, white text and the
         // diagonal strike shown.
         if (!model?.is_available.isNullOrEmpty()) {
