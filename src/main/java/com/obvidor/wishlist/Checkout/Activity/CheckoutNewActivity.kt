@@ -1721,7 +1721,11 @@ class CheckoutNewActivity : BaseActivity() {
                             Global.showSnackbar(this@CheckoutNewActivity, resources.getString(R.string.error))
                         }
                     },
-                    { error -> error.printStackTrace() }
+                    { error ->
+                        error.printStackTrace()
+                        Dialogs.selectCountryResult?.onSkeletonShow(false)
+                        Global.showSnackbar(this@CheckoutNewActivity, resources.getString(R.string.error))
+                    }
                 )
         }
     }
@@ -1758,6 +1762,8 @@ class CheckoutNewActivity : BaseActivity() {
                     {
                         //handle the error here
                         it.printStackTrace()
+                        Dialogs.selectCountryResult?.onSkeletonShow(false)
+                        Global.showSnackbar(this, resources.getString(R.string.error))
                     }
                 )
         }
@@ -1833,6 +1839,8 @@ class CheckoutNewActivity : BaseActivity() {
                     {
                         //handle the error here
                         it.printStackTrace()
+                        Dialogs.selectCountryResult?.onSkeletonShow(false)
+                        Global.showSnackbar(this, resources.getString(R.string.error))
                     }
                 )
         }
@@ -1908,6 +1916,8 @@ class CheckoutNewActivity : BaseActivity() {
                     {
                         //handle the error here
                         it.printStackTrace()
+                        Dialogs.selectCountryResult?.onSkeletonShow(false)
+                        Global.showSnackbar(this, resources.getString(R.string.error))
                     }
                 )
         }
