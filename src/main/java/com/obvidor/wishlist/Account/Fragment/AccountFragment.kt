@@ -85,7 +85,7 @@ class AccountFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.mutResponseSuccess.observe(this, Observer { data ->
+        viewModel.mutResponseSuccess.observe(viewLifecycleOwner, Observer { data ->
             data?.let {
                 // A reply counts as success only with status 200 and a non-empty list. An empty
                 // list shows the generic error instead of an empty picker. The skeleton is hidden
@@ -106,7 +106,7 @@ class AccountFragment : Fragment() {
 
         // The skeleton is hidden before the message, so the dialog never stays in its loading
         // state. A null or empty error falls back to the generic error text.
-        viewModel.mutResponseError.observe(this, Observer { data ->
+        viewModel.mutResponseError.observe(viewLifecycleOwner, Observer { data ->
 
             Dialogs.changeCountryResult?.onSkeletonShow(false)
             if (!data.isNullOrEmpty()) {
@@ -574,9 +574,9 @@ class AccountFragment : Fragment() {
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.type = "message/rfc822"
         // Recipients are joined with commas. For example, ["a", "b"] gives
-        // "mailto:a,b?subject=...&body=...". Subject and body are inserted as given.
+        // "mailto:a,b?subject=...&body=...". Subject and body are URI-encoded.
         val data =
-            String.format("mailto:%s?subject=%s&body=%s", recipients.joinToString(","), subject, body)
+            String.format("mailto:%s?subject=%s&body=%s", recipients.joinToString(","), Uri.encode(subject), Uri.encode(body))
         intent.data = Uri.parse(data)
 
         startActivity(intent)
