@@ -511,7 +511,7 @@ class BrandsFragment : Fragment() {
     /**
      * Builds one tappable letter per adapter header. A tap scrolls to the first brand whose name's
      * first character equals the letter exactly, so the case must match. With no match the list
-     * stays put. Each name must be non-empty.
+     * stays put. A brand with an empty name never matches.
      */
     private fun setIndex(arrList: ArrayList<BrandsDataModel>) {
         binding.linBrandIndex.removeAllViews()
@@ -526,7 +526,7 @@ class BrandsFragment : Fragment() {
             txtIndex.setOnClickListener {
                 val size = arrList.size
                 for (i in 0 until size) {
-                    if (arrList[i].name[0] == txtIndex.text.toString()[0]
+                    if (arrList[i].name.firstOrNull() == txtIndex.text.toString()[0]
                     ) {
                         val l = binding.rvAllBrands.layoutManager
                         l?.scrollToPosition(i)
