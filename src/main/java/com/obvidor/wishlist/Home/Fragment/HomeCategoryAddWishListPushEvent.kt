@@ -5,8 +5,8 @@ import com.pushwoosh.tags.TagsBundle
 
 class HomeCategoryAddWishListPushEvent(private val productID:String?) : Function0<Unit> {
     override fun invoke() {
-        // A null id is sent as the text "null", because toString() is called on the nullable
-        // value.
-        PushwooshInApp.getInstance().postEvent("AddToWishlist",TagsBundle.Builder().putString("content_id", productID.toString()).build())
+        // No event is posted when the id is null.
+        val id = productID ?: return
+        PushwooshInApp.getInstance().postEvent("AddToWishlist",TagsBundle.Builder().putString("content_id", id).build())
     }
 }
