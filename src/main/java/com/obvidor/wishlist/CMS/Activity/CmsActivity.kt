@@ -55,6 +55,7 @@ class CmsActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (disposable?.isDisposed == false) Global.hideProgressDialog()
         disposable?.dispose()
     }
 }
