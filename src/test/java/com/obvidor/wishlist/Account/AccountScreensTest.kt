@@ -15,6 +15,8 @@ import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.Register.RegisterActivity
 import com.obvidor.wishlist.Wallet.Activity.WalletTransactionsActivity
+import com.obvidor.wishlist.Wallet.Adapter.TransactionAdapter
+import com.obvidor.wishlist.Wallet.Model.WalletTransactionListModel
 import com.obvidor.wishlist.WebView.WebViewActivity
 import com.obvidor.wishlist.help.view.HelpActivity
 import com.obvidor.wishlist.helper.Constants
@@ -98,6 +100,19 @@ class AccountScreensTest : AccountAppTest() {
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtVoucherCode).setText("GIFT5")
         dialogClick(R.id.btnRedeem)
         waitForSnack(a, "This voucher was already used")
+    }
+
+    @Test
+    fun walletDatesTakeTheDaysOwnOrdinalSuffix() {
+        signInDemoUser()
+        val a = open<WalletTransactionsActivity>()
+        val list = a.findViewById<RecyclerView>(R.id.rvTransactions)
+        waitUntil { list.adapter is TransactionAdapter }
+        val days = listOf("01", "02", "03", "11", "22")
+        list.adapter = TransactionAdapter(ArrayList(days.map { WalletTransactionListModel("5.000", "2024-03-$it 10:00:00", it, "C", "Voucher") }))
+        waitUntil { list.childCount == days.size }
+        assertEquals(listOf("Mar 01st, 2024", "Mar 02nd, 2024", "Mar 03rd, 2024", "Mar 11th, 2024", "Mar 22nd, 2024"),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtDate).text.toString() })
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.obvidor.wishlist.Address.Activity.BlockListActivity
 import com.obvidor.wishlist.Address.Activity.CountryListActivity
 import com.obvidor.wishlist.Checkout.ShopFlowTest
 import com.obvidor.wishlist.R
+import com.obvidor.wishlist.helper.Constants
+import com.obvidor.wishlist.helper.Global
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -104,5 +106,22 @@ class AddressBookTest : ShopFlowTest() {
         shadowOf(form).receiveResult(opened, 103, shadowOf(list).resultIntent)
         assertEquals("+966", form.binding.edtPhoneCode.text.toString())
         assertEquals("2", form.strCountryID)
+    }
+
+    @Test
+    fun leavingKuwaitForTheCountryCodeLiftsItsEightDigitCap() {
+        Global.saveStringInSharedPref(context, Constants.PREFS_COUNTRY_EN, "Kuwait")
+        val form = Robolectric.buildActivity(AddAddressActivity::class.java).setup().get()
+        form.binding.edtPhoneNo.setText("55566677")
+        form.binding.edtPhoneNo.text.append("8")
+        assertEquals("55566677", form.binding.edtPhoneNo.text.toString())
+        tap(form, "Select phone code")
+        val opened = shadowOf(form).nextStartedActivity
+        val list = Robolectric.buildActivity(CountryListActivity::class.java, opened).setup().get()
+        waitUntil { "Saudi Arabia" in shownTexts(list.root()) }
+        tap(list, "Saudi Arabia")
+        shadowOf(form).receiveResult(opened, 103, shadowOf(list).resultIntent)
+        form.binding.edtPhoneNo.text.append("8")
+        assertEquals("555666778", form.binding.edtPhoneNo.text.toString())
     }
 }

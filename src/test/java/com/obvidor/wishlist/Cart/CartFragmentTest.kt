@@ -1,6 +1,7 @@
 package com.obvidor.wishlist.Cart
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.widget.TextView
 import com.obvidor.wishlist.Address.Activity.AddAddressActivity
@@ -8,6 +9,7 @@ import com.obvidor.wishlist.Cart.Fragment.CartFragment
 import com.obvidor.wishlist.Checkout.Activity.CheckoutNewActivity
 import com.obvidor.wishlist.DB.DBHelper
 import com.obvidor.wishlist.DB.ProductsDataModel
+import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.Login.SignInActivity
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.helper.Dialogs
@@ -16,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The bag page of the cart tab, as MainActivity's bottom navigation opens it. */
@@ -97,6 +100,24 @@ class CartFragmentTest : CartAppTest() {
         assertNull(shadowOf(main).nextStartedActivity)
         passTime(3)
         assertEquals(AddAddressActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun leavingTheBagDuringTheStockMessageOpensNothingLater() {
+        val user = newUser()
+        addToBag(user, "10101")
+        val bag = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(context, MainActivity::class.java).putExtra("fromProductDetailToCart", "yes")).setup()
+        val main = bag.get()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("f0")?.view != null }
+        val cart = main.supportFragmentManager.findFragmentByTag("f0")!!
+        waitUntil { cart.rows(R.id.rvCartList).size == 1 }
+        db.updateProductsInCart("5", "10101", "10101")
+        tap(cart.requireView(), "Checkout")
+        waitUntil { passTime(0); snack(main)?.matches(Regex("Linen Midi Dress: only \\d left")) == true }
+        bag.pause().stop().destroy()
+        passTime(3)
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

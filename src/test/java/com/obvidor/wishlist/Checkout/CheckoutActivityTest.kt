@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.obvidor.wishlist.AddressListingCart.AddressListingCartActivity
 import com.obvidor.wishlist.Checkout.Activity.CheckoutActivity
@@ -133,6 +134,26 @@ class CheckoutActivityTest : ShopFlowTest() {
         assertEquals(1, items.findViewById<RecyclerView>(R.id.rvOrderedItemListing).childCount)
     }
 
+    /** The checkout as the cart opens it with [data], the server's priced bag. */
+    private fun checkoutWith(data: CheckoutItemDataModel) = Robolectric.buildActivity(CheckoutActivity::class.java,
+        Intent(context, CheckoutActivity::class.java).putExtra("checkoutData", data).putExtra("strOrderID", data.cart!!.id)).setup().get()
+
+    @Test
+    fun aDefaultAddressWithoutNotesIsShown() {
+        val checkout = checkoutWith(checkoutData().apply { default_address = default_address!!.copy(notes = null) })
+        assertTrue(checkout.binding.txtDeliveryAddressName.text.startsWith("Work"))
+        assertTrue(checkout.binding.txtDeliveryAddress.text.contains("Sharq"))
+    }
+
+    @Test
+    fun cashOnDeliveryWithAnEmptyCodCostKeepsTheTotal() {
+        val checkout = checkoutWith(checkoutData().apply { cod_cost = "" })
+        val total = checkout.binding.txtTotal.text.toString()
+        row(checkout, R.id.rvPaymentList, 0)
+        tap(checkout, "Cash on delivery")
+        assertEquals(total, checkout.binding.txtTotal.text.toString())
+    }
+
     /** Places a KNET order and opens the payment page it hands on. */
     private fun paymentPage(): PaymentWebActivity {
         val checkout = openCheckout()
@@ -164,6 +185,26 @@ class CheckoutActivityTest : ShopFlowTest() {
         val chooser = shadowOf(web).nextStartedActivity
         shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/7")))
         assertEquals(listOf("content://media/7"), picked!!.map { it.toString() })
+    }
+
+    @Test
+    fun aFailedSubResourceLeavesThePaymentPageOpen() {
+        val web = paymentPage()
+        val view = web.findViewById<WebView>(R.id.wvPayment)
+        val favicon = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(server.baseUrl() + "/favicon.ico")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(view).webViewClient.onReceivedError(view, favicon, null)
+        assertTrue(!web.isFinishing)
+        assertNull(shadowOf(web).nextStartedActivity)
+        // the unpaid order gives its stock back for the other tests
+        val order = (web.intent.getSerializableExtra("orderSummaryData") as CheckoutDataModel).order_details
+        api("cancel-order?lang=en", "user_id" to "1001", "order_id" to order.order_id)
     }
 
     @Test

@@ -4,6 +4,7 @@ import org.robolectric.RuntimeEnvironment
 import com.obvidor.wishlist.Search.Model.SearchDataModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,5 +47,12 @@ class DBHelperTest {
         db.addToRecentSearch(SearchDataModel(id = "7", type = "brand", name = "Acme", product_total = "12"))
         val s = db.getAllRecentSearch().single()
         assertEquals(listOf("7", "brand", "Acme", "12"), listOf(s.id, s.type, s.name, s.product_total))
+    }
+
+    @Test
+    fun recentlyViewedWorksOnAFreshDatabase() {
+        db.addItemToRecentlyViewed(row("101", "1", "12.500", "12.500"))
+        assertTrue(db.isItemPresentInRecentlyViewed("101"))
+        assertEquals(listOf("101"), db.getAllRecentlyViewedItems().map { it.product_id })
     }
 }

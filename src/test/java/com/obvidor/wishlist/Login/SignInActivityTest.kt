@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class SignInActivityTest : AccountAppTest() {
 
@@ -49,6 +50,19 @@ class SignInActivityTest : AccountAppTest() {
         assertEquals("Dana", pref(Constants.PREFS_USER_FIRST_NAME))
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertEquals("yes", shadowOf(a).resultIntent.getStringExtra("isFromMyAccount"))
+    }
+
+    @Test
+    fun loginFinishesWhenTheBagSyncFindsNoNetwork() {
+        com.obvidor.wishlist.DB.DBHelper(context).writableDatabase.insert("table_cart", null, android.content.ContentValues().apply {
+            put("product_id", "107"); put("product_entity_id", "10701"); put("product_quantity", "1") })
+        val a = open("isFromMyAccount" to "yes")
+        a.type(R.id.edtEmail, "demo@shop.test"); a.type(R.id.edtPassword, "secret123")
+        tap(a, "Login")
+        waitForSnack(a, a.getString(R.string.login_sucess))
+        shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        a.awaitSignedIn()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 
     @Test

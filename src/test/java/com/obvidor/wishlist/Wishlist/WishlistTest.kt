@@ -57,6 +57,22 @@ class WishlistTest : CartAppTest() {
     }
 
     @Test
+    fun moveToBagSavesTheProductNameInTheLocalBag() {
+        val user = newUser()
+        wish(user, "101")
+        val (_, list) = openBag(1)
+        waitUntil { list.rows(R.id.rvWishList).size == 1 }
+        tap(list.rows(R.id.rvWishList)[0], "Add to bag")
+        val sheet = Dialogs.bottomSheetAddToBagDialog!!
+        waitUntil { sheet.findViewById<TextView>(R.id.txtSizeValue)!!.text == "S" }
+        chooseFirstSize(sheet)
+        waitUntil { (list as WishListFragment).viewModel.strEntityID == "10101" }
+        sheet.findViewById<View>(R.id.btnAddToBag)!!.performClick()
+        waitUntil { DBHelper(context).getTotalCartProductCount() == 1 }
+        assertEquals("Linen Midi Dress", DBHelper(context).getAllCartProducts().single().name)
+    }
+
+    @Test
     fun guestSeesLoginThatOpensSignIn() {
         val (main, list) = openBag(1)
         assertTrue(list.requireView().shown(R.id.linNoItems))

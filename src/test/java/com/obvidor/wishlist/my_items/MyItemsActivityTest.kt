@@ -24,4 +24,15 @@ class MyItemsActivityTest : AppTest() {
         assertEquals(listOf("Brand", "Canvas Tote Bag", "x 2", "Brand", "Cashmere Scarf", "x 1"),
             shown.filter { it == "Brand" || it.startsWith("x ") || it.startsWith("Ca") })
     }
+
+    @Test
+    fun recreatingTheScreenListsEachItemOnce() {
+        val item = CheckoutItemItemModel("104", "Canvas Tote Bag", "", "", "SKU104", "104", "10", "10", 1,
+            "KWD", 5, 2, 0, "", null, "simple", "0", 1, 0, null, null, null, "Brand")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyItemsActivity::class.java)
+            .putExtra("checkoutItemCartModel", CheckoutItemCartModel("C1", arrayListOf(item))).putExtra("strCurrency", "")
+        val controller = Robolectric.buildActivity(MyItemsActivity::class.java, intent).setup()
+        controller.recreate()
+        assertEquals(listOf("Canvas Tote Bag"), shownTexts(controller.get().window.decorView).filter { it.startsWith("Ca") })
+    }
 }
