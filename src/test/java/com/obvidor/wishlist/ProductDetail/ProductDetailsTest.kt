@@ -1,6 +1,8 @@
 package com.obvidor.wishlist.ProductDetail
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -99,6 +101,17 @@ class ProductDetailsTest : AppTest() {
 
         tap(page.binding.simpleViewAnim, page.getString(R.string.label_go_to_bag))
         assertEquals(CartActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun signedInAddToBagOfflineGivesTheButtonBack() {
+        signInDemoUser()
+        val page = open("104")
+        shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        tap(page, "+ Add to bag")
+        assertFalse(page.isAddedInCart)
+        assertEquals(View.GONE, page.binding.linAddToBagAnimation.visibility) // the loader stops
+        assertTrue("+ Add to bag" in shownTexts(page.binding.linAddToBag))
     }
 
     @Test

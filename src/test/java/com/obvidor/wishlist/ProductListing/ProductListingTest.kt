@@ -88,6 +88,21 @@ class ProductListingTest : FindAppTest() {
     }
 
     @Test
+    fun aNextPageMissedOfflineLoadsOnceTheNetworkIsBack() {
+        val all = open("categoryID" to "", "brandID" to "", "header_text" to "All")
+        all.waitForCount(10)
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        all.scrollToEnd()
+        waitForSnack(all, context.getString(R.string.connection_error))
+        assertEquals(10, all.count()) // no loading row left behind
+        shadowOf(cm).setActiveNetworkInfo(online)
+        all.scrollToEnd()
+        all.waitForCount(12)
+    }
+
+    @Test
     @Config(qualifiers = "h740dp") // the first row's price under its picture
     fun pricesShowInTheChosenStoresCurrency() {
         // as the country sheet leaves the store after choosing Saudi Arabia

@@ -143,6 +143,20 @@ class BrowseTest : AppTest() {
     }
 
     @Test
+    fun categoriesTabsAndPagesComeBackWhenItsViewIsRebuilt() {
+        val main = main()
+        main.openTab(R.id.action_category)
+        val categories = main.frag<CategoriesFragment>()
+        waitFor { categories.binding.tabsMain.tabCount == 3 }
+        main.supportFragmentManager.beginTransaction().detach(categories).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(categories).commitNow()
+        waitFor { categories.binding.tabsMain.tabCount == 3 }
+        assertEquals(listOf("WOMEN", "MEN", "KIDS"), shownTexts(categories.binding.tabsMain))
+        assertEquals(3, categories.binding.viewpagerMain.adapter?.count)
+        waitFor { main.frag<MainCategoryFragment>().rv(R.id.rcyListing).count() == 3 }
+    }
+
+    @Test
     fun categoryEditsStripSitsAtTheServersIndexAndOpensItsLinks() {
         val main = main()
         main.openTab(R.id.action_category)

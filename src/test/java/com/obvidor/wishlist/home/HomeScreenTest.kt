@@ -8,16 +8,21 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.obvidor.wishlist.AppTest
 import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.Home.Activity.StoryStatusViewActivity
+import com.obvidor.wishlist.Home.Adapter.CollectionGroupListAdapter
+import com.obvidor.wishlist.Home.interfaces.HomeProductInterface
 import com.obvidor.wishlist.Login.SignInActivity
 import com.obvidor.wishlist.ProductDetail.Acitivity.ProductDetailsActivity
 import com.obvidor.wishlist.ProductListing.Activity.ProductListingActivity
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.Search.Activity.SeachActivity
 import com.obvidor.wishlist.fragment_viewer.view.FragmentViewerActivity
+import com.obvidor.wishlist.model.HomeCollectionGroupModel
 import com.obvidor.wishlist.model.HomeStoriesDataModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +31,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** MainActivity opened as Splash opens it: the home feed, the tabs' toolbar, the guest wishlist icon, the
@@ -132,5 +138,24 @@ class HomeScreenTest : AppTest() {
         assertEquals(products[0].id.toString(), details.getStringExtra("strProductID"))
         tap(viewer, viewer.getString(R.string.story_products_close))
         assertFalse(products[0].name!! in shownTexts(viewer.window.decorView))
+    }
+
+    @Test
+    fun eachShopTheLookMarkerOpensItsOwnProduct() {
+        val home = home()
+        val group = Gson().fromJson("""{"group_type": "SL", "display_type": "", "id": 50, "image_width": "250", "image_height": "300",
+            "image_margin": 8, "margin_top": 8, "margin_bottom": 8, "hide_collection_title": 0, "hide_collection_sub_title": 0,
+            "collection_list": [{"id": "50", "type": "SL", "image": "${server.baseUrl()}/images/look.png", "image_width": "1000", "image_height": "1200",
+            "shop_look_product": [{"id": "101", "name": "Linen Midi Dress", "brand_name": "Aurora", "final_price": "24.000", "coordinates": ""},
+                {"id": "104", "name": "Canvas Tote Bag", "brand_name": "Verde", "final_price": "9.000", "coordinates": "500,600"}]}]}""",
+            HomeCollectionGroupModel::class.java)
+        val row = RecyclerView(home).apply { layoutManager = LinearLayoutManager(home, LinearLayoutManager.HORIZONTAL, false) }
+        val noCalls = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeProductInterface::class.java)) { _, _, _ -> null }
+        row.adapter = CollectionGroupListAdapter(group.collection_list!!, group, home, null, noCalls as HomeProductInterface, 0, "", "")
+        feed(home.window.decorView)!!.addView(row, 0) // an SL group of the feed, its first entry untagged
+        waitUntil { row.findViewById<View>(R.id.layoutSpinner)?.visibility == View.GONE } // the look's picture has loaded
+        tap(row, home.getString(R.string.shop_the_look))
+        tap(row, "Canvas Tote Bag")
+        assertEquals("104", shadowOf(home).nextStartedActivity.getStringExtra("strProductID"))
     }
 }
