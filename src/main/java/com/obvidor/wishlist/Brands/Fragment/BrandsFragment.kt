@@ -87,8 +87,8 @@ class BrandsFragment : Fragment() {
         mActivity = requireActivity()
         mCompositeDisposable = CompositeDisposable()
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
 
         }
         intent = arguments
@@ -597,8 +597,8 @@ class BrandsFragment : Fragment() {
         fun newInstance(typeID: String, isFrom: String = ""): BrandsFragment {
             val fragment = BrandsFragment()
             val args = Bundle()
-            args.putString("param1", typeID)
-            args.putString("param2", isFrom)
+            args.putString(ARG_PARAM1, typeID)
+            args.putString(ARG_PARAM2, isFrom)
 
             fragment.arguments = args
             return fragment
