@@ -1383,7 +1383,7 @@ class CartFragment : Fragment() {
             val fragment = CartFragment()
             val args = Bundle()
             // The type ID is stored under the key "param1".
-            args.putString("param1", typeID)
+            args.putString(ARG_PARAM1, typeID)
             fragment.arguments = args
             return fragment
         }
