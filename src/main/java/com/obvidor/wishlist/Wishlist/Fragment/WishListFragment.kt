@@ -976,7 +976,7 @@ class WishListFragment : Fragment() {
         fun newInstance(typeID: String): WishListFragment {
             val f = WishListFragment()
             val b = Bundle()
-            b.putString("param1", typeID)
+            b.putString(ARG_PARAM1, typeID)
             f.arguments = b
             return f
         }
