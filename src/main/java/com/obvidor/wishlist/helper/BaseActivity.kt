@@ -64,7 +64,7 @@ open class BaseActivity : AppCompatActivity() {
                     permissions: Array<out String>,
                     grantResults: IntArray
                 ) {
-                    if (requestCode == 102) {
+                    if (requestCode == Permission.REQUEST_STORAGE) {
                         if (Permission.isStorageCanAccess(this@BaseActivity)) {
                             block()
                         } else {

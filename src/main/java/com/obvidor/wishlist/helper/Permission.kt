@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 object Permission {
 
-    private const val REQUEST_STORAGE = 102
+    const val REQUEST_STORAGE = 102
 
     /**
      * From Android 10 the app writes its downloads without the storage permission.
