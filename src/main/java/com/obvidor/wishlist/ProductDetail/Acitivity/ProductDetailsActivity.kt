@@ -1,5 +1,6 @@
 package com.obvidor.wishlist.ProductDetail.Acitivity
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityOptions
@@ -1940,16 +1941,16 @@ class ProductDetailsActivity : BaseActivity() {
         // Asks for read and write access to external storage.
         fun requestStoragePermission(activity: Activity) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(
-                    activity, "android.permission.READ_EXTERNAL_STORAGE"
+                    activity, Manifest.permission.READ_EXTERNAL_STORAGE
                 ) && ActivityCompat.shouldShowRequestPermissionRationale(
-                    activity, "android.permission.WRITE_EXTERNAL_STORAGE"
+                    activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
                 ActivityCompat.requestPermissions(
                     activity,
                     arrayOf(
-                        "android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.WRITE_EXTERNAL_STORAGE"
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
                     requestGalleryAccess
                 )
@@ -1957,8 +1958,8 @@ class ProductDetailsActivity : BaseActivity() {
                 ActivityCompat.requestPermissions(
                     activity,
                     arrayOf(
-                        "android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.WRITE_EXTERNAL_STORAGE"
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
                     requestGalleryAccess
                 )
@@ -1973,9 +1974,9 @@ class ProductDetailsActivity : BaseActivity() {
      */
     private fun isStorageCanAccess(): Boolean {
         return ActivityCompat.checkSelfPermission(
-            this, "android.permission.READ_EXTERNAL_STORAGE"
+            this, Manifest.permission.READ_EXTERNAL_STORAGE
         ) == 0 && ActivityCompat.checkSelfPermission(
-            this, "android.permission.WRITE_EXTERNAL_STORAGE"
+            this, Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == 0
     }
 
