@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.ActivityOptions
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
@@ -1975,9 +1976,9 @@ class ProductDetailsActivity : BaseActivity() {
     private fun isStorageCanAccess(): Boolean {
         return ActivityCompat.checkSelfPermission(
             this, Manifest.permission.READ_EXTERNAL_STORAGE
-        ) == 0 && ActivityCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
             this, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ) == 0
+        ) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
