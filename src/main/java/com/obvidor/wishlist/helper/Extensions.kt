@@ -89,7 +89,7 @@ object Extensions {
      */
     fun <S : Serializable> Intent.getSerializable(
         key: String, m_class: Class<S>
-    ): S? = if (Build.VERSION.SDK_INT >= 33) getSerializableExtra(
+    ): S? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getSerializableExtra(
         key, m_class
     ) else getSerializableExtra(key) as S?
 
@@ -99,7 +99,7 @@ object Extensions {
      */
     inline fun <reified T : Serializable> Intent.serializableList(
         key: String
-    ): T? = if (Build.VERSION.SDK_INT >= 33) {
+    ): T? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializableExtra(
             key, T::class.java
         )
@@ -113,7 +113,7 @@ object Extensions {
      */
     fun <S : Serializable> Bundle.getSerializableExtra(
         key: String, m_class: Class<S>
-    ): S? = if (Build.VERSION.SDK_INT >= 33) this.getSerializable(
+    ): S? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) this.getSerializable(
         key, m_class
     ) else this.getSerializable(key) as S?
 
@@ -123,7 +123,7 @@ object Extensions {
      */
     inline fun <reified T : Serializable> Bundle.getSerializableList(
         key: String
-    ): T? = if (Build.VERSION.SDK_INT >= 33) {
+    ): T? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.getSerializable(
             key, T::class.java
         )

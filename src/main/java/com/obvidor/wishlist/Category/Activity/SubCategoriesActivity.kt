@@ -74,7 +74,7 @@ class SubCategoriesActivity : BaseActivity() {
             // API 33 and up use the typed overload, and older levels use the deprecated untyped
             // one. Either way the cast to CategoryDataModel elements is unchecked, so wrong
             // element types fail only when the adapter reads them.
-            arrListSubCategories = (if (Build.VERSION.SDK_INT >= 33) {
+            arrListSubCategories = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("subCategories", ArrayList::class.java)
             } else {
                 intent.getSerializableExtra("subCategories") as ArrayList<*>?

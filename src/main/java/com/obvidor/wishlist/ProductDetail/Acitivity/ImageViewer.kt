@@ -34,7 +34,7 @@ class ImageViewer : BaseActivity() {
         }
         // API 33 added the typed getSerializableExtra overload, and older releases only have the
         // untyped one. A missing extra leaves the adapter null and the pager empty.
-        itemImages = if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra(
+        itemImages = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra(
             "arrayOfImages", ArrayList::class.java
         ) as ArrayList<String>? else intent.getSerializableExtra("arrayOfImages") as ArrayList<String>?
         imageViewPagerAdapter = itemImages?.let { ImageViewPagerAdapter(this, it) }
