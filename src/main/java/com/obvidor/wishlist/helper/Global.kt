@@ -334,7 +334,7 @@ object Global {
     private fun gifLoader(context: Context): ImageLoader =
         gifImageLoader ?: ImageLoader.Builder(context.applicationContext)
             .components {
-                if (Build.VERSION.SDK_INT >= 28) add(ImageDecoderDecoder.Factory()) else add(GifDecoder.Factory())
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) add(ImageDecoderDecoder.Factory()) else add(GifDecoder.Factory())
             }
             .build().also { gifImageLoader = it }
 

@@ -278,7 +278,7 @@ class ProductListingAdapter(
                 // Animated images need ImageDecoder on API 28+, GifDecoder below
                 val imageLoader = ImageLoader.Builder(holder.itemView.context)
                     .components {
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             add(ImageDecoderDecoder.Factory())
                         } else {
                             add(GifDecoder.Factory())
