@@ -705,8 +705,8 @@ class WishListActivity : BaseActivity() {
         // The adapter keeps this same list instance, which onCartUpdateClicked later clears and
         // refills.
         arrListCartItemOnline = arrListCart
-        val z: Boolean = arrListCart.isNotEmpty()
-        if (z) {
+        val hasCartItems = arrListCart.isNotEmpty()
+        if (hasCartItems) {
             binding.drawerCartListHeader.rvDrawerCartList.visibility = View.VISIBLE
             val viewBinderHelper = ViewBinderHelper()
             adapterCartListOnline = OnlineCartDataAdapter(
