@@ -1605,11 +1605,10 @@ class MainActivity : BaseActivity() {
                         if (isBackPressed + 2000 > System.currentTimeMillis()) {
                             finish()
                         } else {
-                            val fm0: FragmentManager = supportFragmentManager
                             // A fragment back stack entry is popped before the exit prompt is
                             // considered.
-                            if (fm0.backStackEntryCount > 0) {
-                                fm0.popBackStack()
+                            if (supportFragmentManager.backStackEntryCount > 0) {
+                                supportFragmentManager.popBackStack()
                             } else {
                                 val string0 = this@MainActivity.resources.getString(R.string.press_back_message)
                                 Global.showSnackbar(this@MainActivity, string0)
