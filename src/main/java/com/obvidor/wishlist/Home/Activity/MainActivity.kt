@@ -1610,8 +1610,8 @@ class MainActivity : BaseActivity() {
                             if (supportFragmentManager.backStackEntryCount > 0) {
                                 supportFragmentManager.popBackStack()
                             } else {
-                                val string0 = this@MainActivity.resources.getString(R.string.press_back_message)
-                                Global.showSnackbar(this@MainActivity, string0)
+                                val pressBackMessage = this@MainActivity.resources.getString(R.string.press_back_message)
+                                Global.showSnackbar(this@MainActivity, pressBackMessage)
                                 isBackPressed = System.currentTimeMillis()
                             }
                         }
