@@ -283,9 +283,9 @@ class MainActivity : BaseActivity() {
                     navigateToFragmentViewer("W", null, null, null, null, title, null)
                     overridePendingTransition(R.anim.slide_up, R.anim.slide_stay)
                 } else {
-                    val intent0 = Intent(this, SignInActivity::class.java)
-                    intent0.putExtra("isFromMyAccount", "yes")
-                    startActivity(intent0)
+                    val signInIntent = Intent(this, SignInActivity::class.java)
+                    signInIntent.putExtra("isFromMyAccount", "yes")
+                    startActivity(signInIntent)
                 }
                 )
         }
@@ -381,9 +381,9 @@ class MainActivity : BaseActivity() {
                 intent.putExtra("isFromBoutiquesBrands", "yes")
                 startActivity(intent)
             } else {
-                val intent0 = Intent(this, SignInActivity::class.java)
-                intent0.putExtra("isFromMyAccount", "yes")
-                startActivity(intent0)
+                val signInIntent = Intent(this, SignInActivity::class.java)
+                signInIntent.putExtra("isFromMyAccount", "yes")
+                startActivity(signInIntent)
             }
         }
     }
@@ -677,9 +677,9 @@ class MainActivity : BaseActivity() {
                         navigateToFragmentViewer("W", null, null, null, null, title, null)
                         overridePendingTransition(R.anim.slide_up, R.anim.slide_stay)
                     } else {
-                        val intent0 = Intent(this, SignInActivity::class.java)
-                        intent0.putExtra("isFromMyAccount", "yes")
-                        startActivity(intent0)
+                        val signInIntent = Intent(this, SignInActivity::class.java)
+                        signInIntent.putExtra("isFromMyAccount", "yes")
+                        startActivity(signInIntent)
                     }
                     )
             }
@@ -1003,10 +1003,10 @@ class MainActivity : BaseActivity() {
         // unknown type or tier does nothing.
         Handler().postDelayed({
             if (branchType == "P") {
-                val intent0 =
+                val productIntent =
                     Intent(this, ProductDetailsActivity::class.java)
-                intent0.putExtra("strProductID", branchID)
-                startActivity(intent0)
+                productIntent.putExtra("strProductID", branchID)
+                startActivity(productIntent)
             } else if (branchType == "BR") {
                 when (strTierID) {
                     "1" -> {
@@ -1036,42 +1036,42 @@ class MainActivity : BaseActivity() {
                         )
                     }
                     "2" -> {
-                        val intent3 = Intent(this, ProductListingActivity::class.java)
-                        intent3.putExtra("brandID", branchID)
-                        intent3.putExtra("strTierID", strTierID)
-                        intent3.putExtra("header_text", strBrandName)
-                        intent3.putExtra("brand_image", strBrandBanner)
-                        intent3.putExtra("brand_description", strBrandDesc)
-                        intent3.putExtra("isFromBrandsWithTiers", "yes")
-                        startActivity(intent3)
+                        val listingIntent = Intent(this, ProductListingActivity::class.java)
+                        listingIntent.putExtra("brandID", branchID)
+                        listingIntent.putExtra("strTierID", strTierID)
+                        listingIntent.putExtra("header_text", strBrandName)
+                        listingIntent.putExtra("brand_image", strBrandBanner)
+                        listingIntent.putExtra("brand_description", strBrandDesc)
+                        listingIntent.putExtra("isFromBrandsWithTiers", "yes")
+                        startActivity(listingIntent)
                     }
                     "3" -> {
-                        val intent4 = Intent(this, ProductListingActivity::class.java)
-                        intent4.putExtra("brandID", branchID)
-                        intent4.putExtra("strTierID", strTierID)
-                        intent4.putExtra("isFromBrandsWithTiers", "no")
-                        intent4.putExtra("header_text", branchHeader)
-                        startActivity(intent4)
+                        val listingIntent = Intent(this, ProductListingActivity::class.java)
+                        listingIntent.putExtra("brandID", branchID)
+                        listingIntent.putExtra("strTierID", strTierID)
+                        listingIntent.putExtra("isFromBrandsWithTiers", "no")
+                        listingIntent.putExtra("header_text", branchHeader)
+                        startActivity(listingIntent)
                     }
                 }
             } else if (branchType == "R" && !Global.isUserLoggedIn(this)) {
                 if (branchID.isNotEmpty()) {
                     Global.saveStringInSharedPref(this, "referral_code", branchID)
                 }
-                val intent1 = Intent(this, RegisterActivity::class.java)
-                intent1.putExtra("isFromMyAccount", "yes")
-                intent1.putExtra("referralCode", branchID)
-                startActivity(intent1)
+                val registerIntent = Intent(this, RegisterActivity::class.java)
+                registerIntent.putExtra("isFromMyAccount", "yes")
+                registerIntent.putExtra("referralCode", branchID)
+                startActivity(registerIntent)
             } else if (branchType == "C") {
-                val intent5 = Intent(this, ProductListingActivity::class.java)
-                intent5.putExtra("categoryID", branchID)
-                intent5.putExtra("header_text", branchHeader)
-                startActivity(intent5)
+                val listingIntent = Intent(this, ProductListingActivity::class.java)
+                listingIntent.putExtra("categoryID", branchID)
+                listingIntent.putExtra("header_text", branchHeader)
+                startActivity(listingIntent)
             } else if (branchType == "F") {
-                val intent0 = Intent(this, ProductListingActivity::class.java)
-                intent0.putExtra("flashSaleID", branchID)
-                intent0.putExtra("header_text", branchHeader)
-                startActivity(intent0)
+                val listingIntent = Intent(this, ProductListingActivity::class.java)
+                listingIntent.putExtra("flashSaleID", branchID)
+                listingIntent.putExtra("header_text", branchHeader)
+                startActivity(listingIntent)
             } else if (branchType == "HM") {
                 (homeFragment as HomeFragmentNewDesign).setTabsByID(branchID)
             }
@@ -1133,10 +1133,10 @@ class MainActivity : BaseActivity() {
         if (strTargetID.isNotEmpty()) {
             when (strTarget) {
                 "C", "S" -> {
-                    val intent0 = Intent(this, ProductListingActivity::class.java)
-                    intent0.putExtra("categoryID", strTargetID)
-                    intent0.putExtra("header_text", strTitle)
-                    startActivity(intent0)
+                    val listingIntent = Intent(this, ProductListingActivity::class.java)
+                    listingIntent.putExtra("categoryID", strTargetID)
+                    listingIntent.putExtra("header_text", strTitle)
+                    startActivity(listingIntent)
                 }
                 "P" -> {
                     val intent = Intent(this, ProductDetailsActivity::class.java)
@@ -1144,17 +1144,17 @@ class MainActivity : BaseActivity() {
                     startActivity(intent)
                 }
                 "F" -> {
-                    val intent0 = Intent(this, ProductListingActivity::class.java)
-                    intent0.putExtra("flashSaleID", strTargetID)
-                    intent0.putExtra("header_text", strTitle)
-                    startActivity(intent0)
+                    val listingIntent = Intent(this, ProductListingActivity::class.java)
+                    listingIntent.putExtra("flashSaleID", strTargetID)
+                    listingIntent.putExtra("header_text", strTitle)
+                    startActivity(listingIntent)
                 }
                 "O" -> {
-                    val intent0 = Intent(this, MyOrderDetailActivity::class.java)
-                    intent0.putExtra("orderID", strTargetID.toString())
-                    intent0.putExtra("header_text", strTitle)
-                    intent0.putExtra("isFromPush", "yes")
-                    startActivity(intent0)
+                    val orderIntent = Intent(this, MyOrderDetailActivity::class.java)
+                    orderIntent.putExtra("orderID", strTargetID.toString())
+                    orderIntent.putExtra("header_text", strTitle)
+                    orderIntent.putExtra("isFromPush", "yes")
+                    startActivity(orderIntent)
                 }
                 "BR" -> {
                     // The brand is strTargetID; the other brand fields come from the branch
@@ -1187,22 +1187,22 @@ class MainActivity : BaseActivity() {
                             )
                         }
                         "2" -> {
-                            val intent3 = Intent(this, ProductListingActivity::class.java)
-                            intent3.putExtra("brandID", strTargetID)
-                            intent3.putExtra("strTierID", strTierID)
-                            intent3.putExtra("header_text", strBrandName)
-                            intent3.putExtra("brand_image", strBrandBanner)
-                            intent3.putExtra("brand_description", strBrandDesc)
-                            intent3.putExtra("isFromBrandsWithTiers", "yes")
-                            startActivity(intent3)
+                            val listingIntent = Intent(this, ProductListingActivity::class.java)
+                            listingIntent.putExtra("brandID", strTargetID)
+                            listingIntent.putExtra("strTierID", strTierID)
+                            listingIntent.putExtra("header_text", strBrandName)
+                            listingIntent.putExtra("brand_image", strBrandBanner)
+                            listingIntent.putExtra("brand_description", strBrandDesc)
+                            listingIntent.putExtra("isFromBrandsWithTiers", "yes")
+                            startActivity(listingIntent)
                         }
                         "3" -> {
-                            val intent4 = Intent(this, ProductListingActivity::class.java)
-                            intent4.putExtra("brandID", strTargetID)
-                            intent4.putExtra("strTierID", strTierID)
-                            intent4.putExtra("isFromBrandsWithTiers", "no")
-                            intent4.putExtra("header_text", branchHeader)
-                            startActivity(intent4)
+                            val listingIntent = Intent(this, ProductListingActivity::class.java)
+                            listingIntent.putExtra("brandID", strTargetID)
+                            listingIntent.putExtra("strTierID", strTierID)
+                            listingIntent.putExtra("isFromBrandsWithTiers", "no")
+                            listingIntent.putExtra("header_text", branchHeader)
+                            startActivity(listingIntent)
                         }
                     }
                 }
