@@ -685,7 +685,7 @@ class ProductDetailsActivity : BaseActivity() {
         if (NetworkUtil.getConnectivityStatus(this@ProductDetailsActivity) != 0) {
             val activity = this@ProductDetailsActivity
             showProgressDialog(activity)
-            val r = Global.getApiService()
+            val barcodeProductRequest = Global.getApiService()
                 .getProductDetail(
                     "product-details-barcode?product_id=" + strProductID + "&user_id=" + Global.getUserID(
                         activity
@@ -700,7 +700,7 @@ class ProductDetailsActivity : BaseActivity() {
             // thread because of the earlier observeOn, which is what lets them touch the views.
             // The error handler is required because RxJava routes an error with no handler to its
             // global error hook.
-            disposable = r.subscribeOn(Schedulers.io()).subscribe({ result ->
+            disposable = barcodeProductRequest.subscribeOn(Schedulers.io()).subscribe({ result ->
                 if (result != null) {
                     hideProgressDialog()
                     if (result.data != null && result.status == 200) {
