@@ -709,57 +709,57 @@ class ProductDetailsActivity : BaseActivity() {
                         // product.
                         strProductID = result.data!!.id.toString()
                         //adjust and pushwoosh calling
-                        val adjustBuilderLogin = AdjustEvent("pczirm")
-                        adjustBuilderLogin.addPartnerParameter(
+                        val adjustViewContentEvent = AdjustEvent("pczirm")
+                        adjustViewContentEvent.addPartnerParameter(
                             "product_id",
                             result.data!!.id.toString()
                         )
-                        adjustBuilderLogin.addPartnerParameter(
+                        adjustViewContentEvent.addPartnerParameter(
                             "content_id",
                             result.data!!.id.toString()
                         )
-                        adjustBuilderLogin.addPartnerParameter("content_type", "product")
-                        adjustBuilderLogin.addPartnerParameter(
+                        adjustViewContentEvent.addPartnerParameter("content_type", "product")
+                        adjustViewContentEvent.addPartnerParameter(
                             "product_name",
                             result.data!!.name.toString()
                         )
-                        adjustBuilderLogin.addPartnerParameter(
+                        adjustViewContentEvent.addPartnerParameter(
                             "product_price",
                             result.data!!.final_price.toString()
                         )
                         // The currency comes from strIso3CurrencyCode, which this method never
                         // sets, not from the response.
-                        adjustBuilderLogin.addPartnerParameter("currency", strIso3CurrencyCode)
-                        adjustBuilderLogin.addPartnerParameter("fb_content_type", "viewedContent")
-                        adjustBuilderLogin.addPartnerParameter(
+                        adjustViewContentEvent.addPartnerParameter("currency", strIso3CurrencyCode)
+                        adjustViewContentEvent.addPartnerParameter("fb_content_type", "viewedContent")
+                        adjustViewContentEvent.addPartnerParameter(
                             "content_category",
                             result.data!!.marketing_secondlevel
                         )
 
-                        adjustBuilderLogin.addCallbackParameter(
+                        adjustViewContentEvent.addCallbackParameter(
                             "product_id",
                             result.data!!.id.toString()
                         )
-                        adjustBuilderLogin.addCallbackParameter(
+                        adjustViewContentEvent.addCallbackParameter(
                             "content_id",
                             result.data!!.id.toString()
                         )
-                        adjustBuilderLogin.addCallbackParameter("content_type", "product")
-                        adjustBuilderLogin.addCallbackParameter(
+                        adjustViewContentEvent.addCallbackParameter("content_type", "product")
+                        adjustViewContentEvent.addCallbackParameter(
                             "product_name",
                             result.data!!.name.toString()
                         )
-                        adjustBuilderLogin.addCallbackParameter(
+                        adjustViewContentEvent.addCallbackParameter(
                             "product_price",
                             result.data!!.final_price.toString()
                         )
-                        adjustBuilderLogin.addCallbackParameter("currency", strIso3CurrencyCode)
-                        adjustBuilderLogin.addCallbackParameter("fb_content_type", "viewedContent")
-                        adjustBuilderLogin.addCallbackParameter(
+                        adjustViewContentEvent.addCallbackParameter("currency", strIso3CurrencyCode)
+                        adjustViewContentEvent.addCallbackParameter("fb_content_type", "viewedContent")
+                        adjustViewContentEvent.addCallbackParameter(
                             "content_category",
                             result.data!!.marketing_secondlevel
                         )
-                        Adjust.trackEvent(adjustBuilderLogin)
+                        Adjust.trackEvent(adjustViewContentEvent)
                         Global.isPushWooshEnabled {
                         }
 
