@@ -235,8 +235,8 @@ class MyOrderDetailAdapter(
         ) {
             // True only when the screen is opened from order confirmation. In that case the
             // back-to-home row is shown.
-            val isPaymentNotCaptured = isFrom == "is_from_order_confirmation"
-            if (isPaymentNotCaptured) {
+            val isFromOrderConfirmation = isFrom == "is_from_order_confirmation"
+            if (isFromOrderConfirmation) {
                 binding.linViewOrderBackToHome.visibility = View.VISIBLE
             } else {
                 binding.linViewOrderBackToHome.visibility = View.GONE
@@ -1161,8 +1161,8 @@ class MyOrderDetailAdapter(
             // The confirmation banner appears only when the screen is opened from order
             // confirmation. isSuccess then picks the success or payment-failure icon and texts; in
             // every other case it is ignored.
-            val isPaymentNotCaptured = isFrom == "is_from_order_confirmation"
-            if (isPaymentNotCaptured) {
+            val isFromOrderConfirmation = isFrom == "is_from_order_confirmation"
+            if (isFromOrderConfirmation) {
                 binding.linConfirmationDetail.visibility = View.VISIBLE
                 if (isSuccess) {
                     binding.ivConfirmation.setImageResource(R.drawable.ic_confirmation_tick)
