@@ -88,10 +88,10 @@ class AccountDetail : BaseActivity() {
                         // The picked date also goes through "yyyy-MM-dd" to drop its time. Both
                         // sides are then midnights: picking today gives an equal date, not an
                         // earlier one, and is rejected. Picking yesterday is accepted.
-                        val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH)
-                        val result = simpleDateFormat1.format(date!!)
-                        val simpleDateFormat2 = simpleDateFormat1.parse(result)
-                        if (simpleDateFormat2!!.before(currentDate))   {
+                        val dayFormat = SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH)
+                        val result = dayFormat.format(date!!)
+                        val pickedDay = dayFormat.parse(result)
+                        if (pickedDay!!.before(currentDate))   {
                             // strDOB changes only on a pick earlier than today. The stored DOB
                             // shown by initializeFields is never copied into it, so an update made
                             // without picking sends the initial "0".
