@@ -6,7 +6,7 @@ import com.obvidor.wishlist.Cart.Model.GetCartListResponseModel;
  * Receives a cart list result: the parsed model on success, a message string on error.
  */
 public interface CartListInterface {
-    public void onCartSuccess(GetCartListResponseModel getRecentProductsModal);
+    public void onCartSuccess(GetCartListResponseModel cartListResponse);
 
-    public void onCartError(String getCartListModal);
+    public void onCartError(String error);
 }
