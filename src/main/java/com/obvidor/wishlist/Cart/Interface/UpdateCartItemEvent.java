@@ -7,5 +7,5 @@ import com.obvidor.wishlist.Cart.Model.GetCartListDataModel;
  */
 public interface UpdateCartItemEvent {
 
-    public void onCartUpdateClicked(GetCartListDataModel wishListDataModal, String type);
+    public void onCartUpdateClicked(GetCartListDataModel cartItem, String type);
 }
