@@ -78,8 +78,8 @@ class BrandsFragment : Fragment() {
      */
     private var categoryID: String = ""
 
-    private var param1: String? = null
-    private var param2: String? = null
+    private var typeID: String? = null
+    private var isFrom: String? = null
     private var intent: Bundle? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,8 +87,8 @@ class BrandsFragment : Fragment() {
         mActivity = requireActivity()
         mCompositeDisposable = CompositeDisposable()
         arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
-            param2 = it.getString(ARG_PARAM2)
+            typeID = it.getString(ARG_PARAM1)
+            isFrom = it.getString(ARG_PARAM2)
 
         }
         intent = arguments
@@ -117,10 +117,10 @@ class BrandsFragment : Fragment() {
         binding.rvAllBrands.layoutManager = mLayoutManager
         // "FAV" mode hides the category row and search, and shows the shop-your-favourites button
         // instead.
-        binding.clCategory.visibility = if (param2 == "FAV") View.GONE else View.VISIBLE
-        binding.relSearch.visibility = if (param2 == "FAV") View.GONE else View.VISIBLE
-        binding.linShopYourFavourites.visibility = if (param2 == "FAV") View.VISIBLE else View.GONE
-        if (param2 == "FAV") {
+        binding.clCategory.visibility = if (isFrom == "FAV") View.GONE else View.VISIBLE
+        binding.relSearch.visibility = if (isFrom == "FAV") View.GONE else View.VISIBLE
+        binding.linShopYourFavourites.visibility = if (isFrom == "FAV") View.VISIBLE else View.GONE
+        if (isFrom == "FAV") {
             getAllFavBrands()
         } else {
             getAllBrands()
@@ -138,7 +138,7 @@ class BrandsFragment : Fragment() {
                     // Cancelling clears the search text first, so the reloaded list is not shown
                     // through a stale filter.
                     binding.txtCancel.performClick()
-                    if (param2 == "FAV") {
+                    if (isFrom == "FAV") {
                         getAllFavBrands()
                     } else getAllBrands()
                 }
@@ -357,7 +357,7 @@ class BrandsFragment : Fragment() {
                         Global.showSnackbar(
                             mActivity, response.message ?:""
                         )
-                        if (param2 == "FAV") {
+                        if (isFrom == "FAV") {
                             getAllFavBrands()
                         } else {
                             getAllBrands()

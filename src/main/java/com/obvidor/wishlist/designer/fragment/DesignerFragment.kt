@@ -49,8 +49,8 @@ import java.util.TreeSet
 class DesignerFragment : Fragment() {
 	private lateinit var binding: FragmentDesignersBinding
 
-	private var param1: String? = null
-	private var param2: String? = null
+	private var typeID: String? = null
+	private var isFrom: String? = null
 	private var intent: Bundle? = null
 	lateinit var adapterDesigner: DesignerAdapter
 	var loadingSkeleton: Skeleton? = null
@@ -73,8 +73,8 @@ class DesignerFragment : Fragment() {
 		mActivity = requireActivity()
 		mCompositeDisposable = CompositeDisposable()
 		arguments?.let {
-			param1 = it.getString(ARG_PARAM1)
-			param2 = it.getString(ARG_PARAM2)
+			typeID = it.getString(ARG_PARAM1)
+			isFrom = it.getString(ARG_PARAM2)
 		}
 		intent = arguments
 	}
@@ -158,10 +158,10 @@ class DesignerFragment : Fragment() {
 		binding.rvAllDesigner.layoutManager = gridLayoutManager
 		// "FAV" mode hides search and shows the shop-favourites button. It also loads favourites
 		// instead of all designers.
-		binding.relSearch.visibility = if (param2 == "FAV") View.GONE else View.VISIBLE
-		binding.linShopYourFavourites.visibility = if (param2 == "FAV") View.VISIBLE else View.GONE
+		binding.relSearch.visibility = if (isFrom == "FAV") View.GONE else View.VISIBLE
+		binding.linShopYourFavourites.visibility = if (isFrom == "FAV") View.VISIBLE else View.GONE
 
-		if (param2 == "FAV") {
+		if (isFrom == "FAV") {
 			getAllFavDesigner()
 		} else {
 			getAllDesigner()
@@ -180,7 +180,7 @@ class DesignerFragment : Fragment() {
 					// Clears any search text first, so the new list is not shown through an old
 					// filter.
 					binding.txtCancel.performClick()
-					if (param2 == "FAV") {
+					if (isFrom == "FAV") {
 						getAllFavDesigner()
 					} else {
 						getAllDesigner()
