@@ -128,10 +128,10 @@ class ReferFriendActivity : BaseActivity() {
             // toast.
             if (strCopyCode.isNotEmpty()) {
                 //Copy referral code
-                val sd: ClipboardManager =
+                val clipboard: ClipboardManager =
                     getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip: ClipData = ClipData.newPlainText("key", strCopyCode)
-                sd.setPrimaryClip(clip)
+                clipboard.setPrimaryClip(clip)
                 Global.showToastShort(this, getString(R.string.copied))
             }
         }
