@@ -1,7 +1,6 @@
 package com.obvidor.wishlist.Search.Adapter
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -38,9 +37,8 @@ class SearchProductAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val act: Activity = holder.itemView.context as Activity
-        val ctx: Context = act as Activity
 
-        Global.loadImagesUsingCoil(ctx, searchData[position].image, holder.binding.ivProduct, progress = holder.binding.layoutSpinner.root)
+        Global.loadImagesUsingCoil(act, searchData[position].image, holder.binding.ivProduct, progress = holder.binding.layoutSpinner.root)
         holder.binding.cvMainHolder.layoutParams.width=Global.getDimenVallue(act,80.toDouble()).toInt()
         holder.binding.ivProduct.layoutParams.width=Global.getDimenVallue(act,85.toDouble()).toInt()
         holder.binding.ivProduct.layoutParams.height=Global.getDimenVallue(act,130.toDouble()).toInt()
@@ -79,7 +77,7 @@ class SearchProductAdapter(
             }
         holder.binding.txtProductName.text = name
         holder.binding.txtFinalPrice.text =
-            Global.setPriceWithCurrency(ctx, searchData[position].final_price.toString())
+            Global.setPriceWithCurrency(act, searchData[position].final_price.toString())
         // Regular Price Text
         if (Global.getDiscountedPrice(
                 searchData[position].final_price.toString(),
@@ -114,17 +112,17 @@ class SearchProductAdapter(
             }
 
             holder.binding.txtRegularPrice.text = Global.setPriceWithCurrency(
-                ctx,
+                act,
                 searchData[position].regular_price.toString()
             )
-            holder.binding.txtFinalPrice.setTextColor(ContextCompat.getColor(ctx, R.color.product_price_color))
+            holder.binding.txtFinalPrice.setTextColor(ContextCompat.getColor(act, R.color.product_price_color))
             holder.binding.txtFinalPrice.visibility = View.VISIBLE
             holder.binding.txtRegularPrice.visibility = View.VISIBLE
             holder.binding.txtRegularPrice.paintFlags =
                 Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             holder.binding.txtRegularPrice.visibility = View.GONE
-            holder.binding.txtFinalPrice.setTextColor(ContextCompat.getColor(ctx, R.color.primary_text_color))
+            holder.binding.txtFinalPrice.setTextColor(ContextCompat.getColor(act, R.color.primary_text_color))
         }
 
 
