@@ -128,8 +128,7 @@ class WishListActivity : BaseActivity() {
         val actionBar = supportActionBar!!
         actionBar.setDisplayHomeAsUpEnabled(true)
 
-        val actionBar1 = supportActionBar!!
-        actionBar1.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayShowTitleEnabled(false)
         // The back arrow is auto-mirrored for right-to-left layouts and tinted black.
         val upArrow: Drawable? =
             resources.getDrawable(R.drawable.ic_back_en)
@@ -137,8 +136,7 @@ class WishListActivity : BaseActivity() {
         upArrow!!.setColorFilter(resources.getColor(R.color.black), PorterDuff.Mode.SRC_ATOP)
         upArrow.setVisible(true, true)
 
-        val actionBar2 = supportActionBar!!
-        actionBar2.setHomeAsUpIndicator(upArrow)
+        actionBar.setHomeAsUpIndicator(upArrow)
         // This is a process-wide setting, not limited to this screen.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         binding.txtToolbarHeader.text = Extensions.capitaliseEachWord(resources.getString(R.string.tab_wish_list))
