@@ -714,11 +714,10 @@ class CollectionGroupListAdapter(
                                     // RIGHT ICON
                                     val myView1 = LayoutInflater.from(activity)
                                         .inflate(R.layout.item_home_shop_look_right, null)
-                                    val customView1 = holder.binding.customViewLayout
                                     // The popup sits at the marker's position minus the shifts
                                     // chosen above. The shifts are scaled by deviceMultiplier but
                                     // not by the image ratios.
-                                    customView1.addViewAtCoordinate(
+                                    holder.binding.customViewLayout.addViewAtCoordinate(
                                         myView1,
                                         (xPosition * deviceMultiplier).toInt() - (marginOfRightLayoutHorizontally * deviceMultiplier).toInt(),
                                         (yPosition * deviceMultiplier).toInt() - (marginOfRightLayoutVertically * deviceMultiplier).toInt()
