@@ -334,8 +334,7 @@ class PaymentWebActivity : BaseActivity() {
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "image/*"
 
-        val intent2 = Intent.createChooser(intent, "Image Chooser")
-        resultLauncher.launch(intent2)
+        resultLauncher.launch(Intent.createChooser(intent, "Image Chooser"))
     }
 
     fun showImagePickerDialog() {
