@@ -39,8 +39,20 @@ abstract class AppTest {
      *  the next test's application starts. */
     @After
     fun forgetPreferenceFile() {
+        letLateAnswersLand()
         SharedPreferencesHelper::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }
             .set(SharedPreferencesHelper, null)
+    }
+
+    /** Lets answers still on their way land in this test, not in the start of the next one, where no
+     *  activity thread is there to take them. */
+    private fun letLateAnswersLand() {
+        val end = System.currentTimeMillis() + 1_000
+        var quiet = 0
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            if (shadowOf(Looper.getMainLooper()).isIdle) quiet++ else { shadowOf(Looper.getMainLooper()).idle(); quiet = 0 }
+        }
     }
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads). */
