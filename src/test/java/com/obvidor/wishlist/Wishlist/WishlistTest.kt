@@ -53,23 +53,9 @@ class WishlistTest : CartAppTest() {
         sheet.findViewById<View>(R.id.btnAddToBag)!!.performClick()
         waitUntil { serverWishlist(user).size() == 0 }
         assertEquals("10101", serverBag(user)[0].asJsonObject.get("id").asString)
-        waitUntil { list.requireView().shown(R.id.linNoItems) }
-    }
-
-    @Test
-    fun moveToBagSavesTheProductNameInTheLocalBag() {
-        val user = newUser()
-        wish(user, "101")
-        val (_, list) = openBag(1)
-        waitUntil { list.rows(R.id.rvWishList).size == 1 }
-        tap(list.rows(R.id.rvWishList)[0], "Add to bag")
-        val sheet = Dialogs.bottomSheetAddToBagDialog!!
-        waitUntil { sheet.findViewById<TextView>(R.id.txtSizeValue)!!.text == "S" }
-        chooseFirstSize(sheet)
-        waitUntil { (list as WishListFragment).viewModel.strEntityID == "10101" }
-        sheet.findViewById<View>(R.id.btnAddToBag)!!.performClick()
         waitUntil { DBHelper(context).getTotalCartProductCount() == 1 }
-        assertEquals("Linen Midi Dress", DBHelper(context).getAllCartProducts().single().name)
+        assertEquals("Linen Midi Dress", DBHelper(context).getAllCartProducts().single().name) // the local bag row too
+        waitUntil { list.requireView().shown(R.id.linNoItems) }
     }
 
     @Test
