@@ -36,15 +36,21 @@ class SignInActivityTest : AccountAppTest() {
         assertEquals("yes", pref(Constants.PREFS_isUSER_LOGGED_IN))
     }
 
-    @Test
-    fun emailLoginSavesTheSessionAndSyncsTheLocalCart() {
-        // an item in the local cart is synced to the user's cart after login
+    /** The demo user's email login with an item in the local cart, which is synced to the user's cart
+     *  after login; the screen when the login's success message shows. */
+    private fun loginWithALocalBagItem(): SignInActivity {
         com.obvidor.wishlist.DB.DBHelper(context).writableDatabase.insert("table_cart", null, android.content.ContentValues().apply {
             put("product_id", "107"); put("product_entity_id", "10701"); put("product_quantity", "1") })
         val a = open("isFromMyAccount" to "yes")
         a.type(R.id.edtEmail, "demo@shop.test"); a.type(R.id.edtPassword, "secret123")
         tap(a, "Login")
         waitForSnack(a, a.getString(R.string.login_sucess))
+        return a
+    }
+
+    @Test
+    fun emailLoginSavesTheSessionAndSyncsTheLocalCart() {
+        val a = loginWithALocalBagItem()
         a.awaitSignedIn()
         assertEquals("1001", pref(Constants.PREFS_USER_ID))
         assertEquals("Dana", pref(Constants.PREFS_USER_FIRST_NAME))
@@ -54,12 +60,7 @@ class SignInActivityTest : AccountAppTest() {
 
     @Test
     fun loginFinishesWhenTheBagSyncFindsNoNetwork() {
-        com.obvidor.wishlist.DB.DBHelper(context).writableDatabase.insert("table_cart", null, android.content.ContentValues().apply {
-            put("product_id", "107"); put("product_entity_id", "10701"); put("product_quantity", "1") })
-        val a = open("isFromMyAccount" to "yes")
-        a.type(R.id.edtEmail, "demo@shop.test"); a.type(R.id.edtPassword, "secret123")
-        tap(a, "Login")
-        waitForSnack(a, a.getString(R.string.login_sucess))
+        val a = loginWithALocalBagItem()
         shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         a.awaitSignedIn()
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
