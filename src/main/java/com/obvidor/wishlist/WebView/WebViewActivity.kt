@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.Window
@@ -18,6 +19,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 
+import com.obvidor.wishlist.ApiManager.WebServices
 import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.databinding.ActivityWebviewBinding
@@ -75,10 +77,18 @@ class WebViewActivity : BaseActivity() {
             progressDialog = Dialog(this@WebViewActivity, R.style.MyTheme)
             progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         } else if (intent.data != null) {
-            // Deep links arrive with the app's custom scheme; load them over http
-            val url = intent.data!!
-            binding.txtToolbarHeader.text = Extensions.capitaliseEachWord(url.toString().replace("twlscheme", "http"))
-            binding.webView.loadUrl(url.toString().replace("twlscheme", "http"))
+            // Deep links arrive with the app's custom scheme, from any app or page. Only the shop's
+            // own hosts load here, over https (the API's host over the API's scheme); any other
+            // address opens in the browser.
+            val shop = Uri.parse(WebServices.DOMAIN)
+            val url = intent.data!!.let { it.buildUpon().scheme(if (it.host == shop.host) shop.scheme else "https").build() }
+            if (url.host != shop.host && url.host?.endsWith(".shop.example") != true) {
+                startActivity(Intent(Intent.ACTION_VIEW, url))
+                finish()
+                return
+            }
+            binding.txtToolbarHeader.text = Extensions.capitaliseEachWord(url.toString())
+            binding.webView.loadUrl(url.toString())
         }
 
         handleWebView()
