@@ -441,8 +441,8 @@ class BrandsFragment : Fragment() {
                     Constants.PREFS_isUSER_LOGGED_IN
                 ) == "yes"
             ) {
-                // The position indexes arrListBrands, the list loaded last.
-                getAddToFavBrand(arrListBrands[position].id)
+                // The position indexes the list shown, which a search may have filtered.
+                getAddToFavBrand(adapterBrands!!.entityList[position].id)
             } else {
                 val intent = Intent(mActivity, SignInActivity::class.java)
                 intent.putExtra("isFromProducts", "yes")
