@@ -1354,7 +1354,7 @@ class MainActivity : BaseActivity() {
         // Both fields now point at the same list, so the meta_title changes below are visible
         // through either one.
         arrListAllCategories = arrListAllCategoriesShareData
-        (fm.findFragmentById(R.id.fragment_frame) as HomeFragmentNewDesign)
+        (fm.findFragmentById(R.id.fragment_frame) as? HomeFragmentNewDesign)
 
         // Stamps every node down to four levels with its top-level category name as meta_title.
         // Example: Women > Bags > Clutches gives all three meta_title "Women".
