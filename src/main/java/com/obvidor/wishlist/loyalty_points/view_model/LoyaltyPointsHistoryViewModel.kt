@@ -60,8 +60,8 @@ class LoyaltyPointsHistoryViewModel : ViewModel() {
         val isOnline = NetworkUtil.getConnectivityStatus(activity as Context)
 
         // A connectivity status of 0 counts as offline, and any other value goes ahead. When
-        // offline, only a snackbar is shown and neither LiveData changes, so observers get no
-        // result.
+        // offline, the screen's loader is hidden and a snackbar is shown; neither LiveData
+        // changes, so observers get no result.
         if (isOnline != 0) {
 
             val strBuilder: StringBuilder = StringBuilder()
@@ -87,6 +87,7 @@ class LoyaltyPointsHistoryViewModel : ViewModel() {
                     )
 
         } else {
+            Global.hideProgressDialog()
             Global.showSnackbar(activity, activity.getString(R.string.no_internet))
         }
     }
