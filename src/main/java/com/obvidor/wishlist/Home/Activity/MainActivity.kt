@@ -216,6 +216,7 @@ class MainActivity : BaseActivity() {
                         if (it.data.items != null && !it.data.items.isEmpty()) {
                             setCartData(it.data.items)
                         } else {
+                            arrListCartItemOnline.clear()
                             emptyData()
                         }
                         // Copies each online item into the local cart table. Counts and flags
