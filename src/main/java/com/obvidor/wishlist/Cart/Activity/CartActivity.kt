@@ -955,10 +955,11 @@ class CartActivity : BaseActivity() {
 
                 if (type == "online") {
                     // The list object handed to the online adapter is cleared and refilled, not
-                    // reassigned. model and model.items must be non-null. adapterCartListOnline
-                    // must already exist, which means getCartList has shown a non-empty cart.
+                    // reassigned. model must be non-null; null items count as an empty bag.
+                    // adapterCartListOnline must already exist, which means getCartList has shown
+                    // a non-empty cart.
                     arrListCartItemOnline.clear()
-                    arrListCartItemOnline.addAll(model!!.items!!)
+                    arrListCartItemOnline.addAll(model!!.items.orEmpty())
                     adapterCartListOnline.notifyDataSetChanged()
 
                     if (Global.getTotalCartProductCount(this@CartActivity) != -1) {

@@ -1505,9 +1505,9 @@ class MainActivity : BaseActivity() {
 
         if (type == "online") {
             arrListCartItemOnline.clear()
-            // modelResponse and its items are asserted non-null here. So a null reply throws, and
-            // the later test only ever sees a non-null list.
-            arrListCartItemOnline.addAll(modelResponse!!.items!!)
+            // modelResponse is asserted non-null here, so a null reply throws. Null items count as
+            // an empty bag.
+            arrListCartItemOnline.addAll(modelResponse!!.items.orEmpty())
             adapterCartListOnline.notifyDataSetChanged()
             if (modelResponse.items == null || modelResponse.items.size == 0) {
                 Global.isInsiderEnabled { }

@@ -247,9 +247,9 @@ class ProductDetailsActivity : BaseActivity() {
     private val onCartUpdateClicked = UpdateCartItemEvent { model, type ->
         if (type == "online") {
             arrListCartItemOnline.clear()
-            // model and its items must be non-null here; the !! throws otherwise, so the check
-            // below acts on an empty list.
-            arrListCartItemOnline.addAll(model?.items!!)
+            // model must be non-null here; the !! throws otherwise. Null items count as an empty
+            // bag.
+            arrListCartItemOnline.addAll(model!!.items.orEmpty())
             adapterCartListOnline.notifyDataSetChanged()
             // An emptied cart reports cartCleared to Insider (when enabled) and shows the empty
             // state instead of prices.
