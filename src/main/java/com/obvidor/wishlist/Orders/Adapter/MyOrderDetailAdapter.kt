@@ -500,9 +500,9 @@ class MyOrderDetailAdapter(
                 binding.txtDeliveryCharges.text = activity.resources.getString(R.string.free)
             }
 
-            // discount_price is parsed without an empty check, so it must be numeric. The coupon
-            // code goes in parentheses before a minus sign, and a null coupon prints as "null".
-            if (myOrderItemDetailData.discount_price.toDouble() > 0) {
+            // An empty discount_price hides the row before parsing. The coupon code goes in
+            // parentheses before a minus sign, and a null coupon prints as "null".
+            if (myOrderItemDetailData.discount_price.isNotEmpty() && myOrderItemDetailData.discount_price.toDouble() > 0) {
                 binding.relDiscount.visibility = View.VISIBLE
                 binding.txtDiscount.text =
                     "(${myOrderItemDetailData.coupon?.code}) -" + Global.setPriceWithAddressCurrency(
