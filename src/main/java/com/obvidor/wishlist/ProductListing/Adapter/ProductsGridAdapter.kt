@@ -78,6 +78,15 @@ class ProductsGridAdapter(
 
                     println("Here product name is ${arrListProductListing[position].name} -- ${arrListProductListing[position].is_saleable}")
 
+                    // This clears the preorder flag on the shared model when stock remains, and a
+                    // null quantity counts as 0. It comes before the tag is chosen, so an
+                    // in-stock product never shows pre-order.
+                    if ((arrListProductListing[position].remaining_quantity
+                            ?: 0) > 0
+                    ) {
+                        arrListProductListing[position].is_preorder = 0
+                    }
+
                     // Tag priority is pre-order, then sold out, then trending ("new"), then
                     // featured ("bestseller"), else hidden. The text colour is reset in every
                     // branch because holders are recycled.
@@ -195,15 +204,6 @@ class ProductsGridAdapter(
                         holder.binding.relExclusive.visibility = View.GONE
                     } else {
                         holder.binding.relExclusive.visibility = View.GONE
-                    }
-
-                    // This clears the preorder flag on the shared model when stock remains, and a
-                    // null quantity counts as 0. The tag above has already been chosen in this
-                    // bind, so the change only shows on the next bind of this position.
-                    if ((arrListProductListing[position].remaining_quantity
-                            ?: 0) > 0
-                    ) {
-                        arrListProductListing[position].is_preorder = 0
                     }
 
                     if (!arrListProductListing[position].badge.isNullOrEmpty()) {
@@ -409,6 +409,12 @@ class ProductsGridAdapter(
                         arrListProductListing[position].brand_name?.lowercase(Locale.getDefault())
                             ?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
+                    // As in the grid branch, a null remaining_quantity counts as 0, and in-stock
+                    // products lose the pre-order flag before the tag is chosen.
+                    if ((arrListProductListing[position].remaining_quantity ?: 0) > 0) {
+                        arrListProductListing[position].is_preorder = 0
+                    }
+
                     // This uses the same tag priority as the grid cell, but with red_color for
                     // pre-order and sold out.
                     if (arrListProductListing[position].is_preorder == 1) {
@@ -508,11 +514,6 @@ class ProductsGridAdapter(
                             View.GONE
                     } else {
                         holder.binding.relExclusivePattern.visibility = View.GONE
-                    }
-
-                    // As in the grid branch, a null remaining_quantity counts as 0.
-                    if ((arrListProductListing[position].remaining_quantity ?: 0) > 0) {
-                        arrListProductListing[position].is_preorder = 0
                     }
 
                     if (!arrListProductListing[position].badge.isNullOrEmpty()) {
