@@ -51,7 +51,7 @@ import java.io.Serializable
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.abs
-import kotlin.math.max
+import kotlin.math.min
 import org.json.JSONObject
 
 object Extensions {
@@ -140,7 +140,7 @@ object Extensions {
         val videoHeight = mp.videoHeight
         val viewWidth = width
         val viewHeight = height
-        val scale = max(viewWidth / videoWidth.toFloat(), viewHeight / videoHeight.toFloat())
+        val scale = min(viewWidth / videoWidth.toFloat(), viewHeight / videoHeight.toFloat())
         // set the scale of the video view
         val layoutParams = layoutParams
         layoutParams.width = (videoWidth * scale).toInt()
