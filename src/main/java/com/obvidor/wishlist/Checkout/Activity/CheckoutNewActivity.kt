@@ -145,9 +145,9 @@ class CheckoutNewActivity : BaseActivity() {
                                 binding.txtCODValue.visibility = View.GONE
                             }
 
-                            totalAmount = viewModel.strTotalAmount.toDouble() +  (viewModel.checkoutDataModel?.cod_cost?.toDouble() ?: 0.0)
-
-                            // strTotalAmount already holds the gift charge (setPriceWithPromoCode).
+                            // strTotalAmount holds no gift charge, so it is added with a receiver name.
+                            totalAmount = viewModel.strTotalAmount.toDouble() +  (viewModel.checkoutDataModel?.cod_cost?.toDouble() ?: 0.0) +
+                                    (if (viewModel.giftDetailsDataModel?.receiverName.isNullOrEmpty()) 0.0 else Extensions.asDouble(viewModel.checkoutDataModel?.gift_charges))
 
                             println("Here total amount 666 $totalAmount")
 
@@ -204,8 +204,9 @@ class CheckoutNewActivity : BaseActivity() {
                             }
 
                             // delivery_charges is displayed above but is not added into this
-                            // total.
-                            totalAmount = viewModel.strTotalAmount.toDouble() +  (viewModel.checkoutDataModel?.cod_cost?.toDouble() ?: 0.0)
+                            // total. The gift charge is, with a receiver name.
+                            totalAmount = viewModel.strTotalAmount.toDouble() +  (viewModel.checkoutDataModel?.cod_cost?.toDouble() ?: 0.0) +
+                                    (if (viewModel.giftDetailsDataModel?.receiverName.isNullOrEmpty()) 0.0 else Extensions.asDouble(viewModel.checkoutDataModel?.gift_charges))
 
 
                             println("Here total amount 777 $totalAmount")
@@ -219,7 +220,7 @@ class CheckoutNewActivity : BaseActivity() {
                     } catch (_:Exception) { }
                 } else {
                     // For any other code the COD row is hidden and strTotalAmount is shown exactly
-                    // as stored.
+                    // as stored, plus the gift charge with a receiver name.
                     binding.txtDelivery.visibility = View.VISIBLE
                     binding.txtDeliveryValue.visibility = View.VISIBLE
 
@@ -230,7 +231,8 @@ class CheckoutNewActivity : BaseActivity() {
 
                     binding.txtTotalValue.text = Global.setPriceWithAddressCurrency(
                         activity,
-                        viewModel.strTotalAmount,
+                        if (viewModel.giftDetailsDataModel?.receiverName.isNullOrEmpty()) viewModel.strTotalAmount
+                        else (Extensions.asDouble(viewModel.strTotalAmount) + Extensions.asDouble(viewModel.checkoutDataModel?.gift_charges)).toString(),
                         viewModel.strAddressCurrencyCode.toString()
                     )
                 }
@@ -1020,7 +1022,8 @@ class CheckoutNewActivity : BaseActivity() {
                     viewModel.strAddressCurrencyCode.toString()
                 )
                 // When total is null or empty, this and txtTotalValue keep their earlier values.
-                viewModel.strTotalAmount = totalAmountValue.toString()
+                // Like the wallet replies, it keeps the server total without the gift charge.
+                viewModel.strTotalAmount = dataModel.total.toString()
             }
         } else if (dataModel?.total != null && dataModel.total!!.length > 0) {
             totalAmountValue =
@@ -1035,7 +1038,7 @@ class CheckoutNewActivity : BaseActivity() {
                 totalAmountValue.toString(),
                 viewModel.strAddressCurrencyCode.toString()
             )
-            viewModel.strTotalAmount = totalAmountValue.toString()
+            viewModel.strTotalAmount = dataModel.total.toString()
         }
     }
 
