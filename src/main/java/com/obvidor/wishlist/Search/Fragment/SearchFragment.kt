@@ -32,6 +32,7 @@ import com.obvidor.wishlist.Home.Activity.MainActivity
 import com.obvidor.wishlist.ProductListing.Activity.ProductListingActivity
 import com.obvidor.wishlist.R
 import com.obvidor.wishlist.Search.Adapter.SearchAdapter
+import com.obvidor.wishlist.Search.Adapter.SearchProductAdapter
 import com.obvidor.wishlist.Search.Interface.SearchItemEvent
 import com.obvidor.wishlist.Search.Model.PopularSearchModel
 import com.obvidor.wishlist.Search.Model.SearchDataModel
@@ -41,6 +42,8 @@ import com.obvidor.wishlist.helper.Constants
 import com.obvidor.wishlist.helper.Global
 import com.obvidor.wishlist.helper.Global.apiService
 import com.obvidor.wishlist.helper.Global.fontBtn
+import com.obvidor.wishlist.helper.Global.fontLight
+import com.obvidor.wishlist.helper.Global.fontMedium
 import com.obvidor.wishlist.helper.Global.fontRegular
 import com.obvidor.wishlist.helper.Global.fontSemiBold
 import com.obvidor.wishlist.helper.Global.getStringFromSharedPref
@@ -304,6 +307,20 @@ class SearchFragment : Fragment() {
                         if (it.status != 200) {
                             // A non-200 response must carry a message, or the !! throws here.
                             showSnackbar(mActivity, it.message!!)
+                        } else {
+                            // Suggested products and categories fill their lists; an empty one is hidden.
+                            val products = it.data?.products ?: arrayListOf()
+                            val categories = it.data?.categories ?: arrayListOf()
+                            binding.rvSearchListProducts.adapter = SearchProductAdapter(products, searchDBHelper, false,
+                                fontRegular!!, fontLight!!, fontMedium!!, fontSemiBold!!)
+                            adapterSearch = SearchAdapter(categories, searchDBHelper, false,
+                                fontRegular!!, fontLight!!, fontMedium!!, fontSemiBold!!, onSearchItemClicked)
+                            binding.rvSearchList.adapter = adapterSearch
+                            binding.txtProducts.visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
+                            binding.rvSearchListProducts.visibility = binding.txtProducts.visibility
+                            binding.txtCategories.visibility = if (categories.isEmpty()) View.GONE else View.VISIBLE
+                            binding.rvSearchList.visibility = binding.txtCategories.visibility
+                            binding.linPopCategories.visibility = binding.txtCategories.visibility
                         }
                     } else {
                         // Reached only when the response object is null.
