@@ -3,7 +3,9 @@ package com.obvidor.wishlist.home
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.media.MediaPlayer
 import android.os.Looper
+import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvidor.wishlist.Ads.Activity.AdsActivity
 import com.obvidor.wishlist.AppTest
@@ -15,6 +17,7 @@ import com.obvidor.wishlist.helper.Global
 import com.obvidor.wishlist.intro.view.IntroActivity
 import com.obvidor.wishlist.notification.view.AllowNotificationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -71,5 +74,23 @@ class FirstRunTest : AppTest() {
         tap(ask, "Later")
         assertEquals(MainActivity::class.java.name, shadowOf(ask).nextStartedActivity.component!!.className)
         assertEquals("", pref(Constants.PREFS_IS_LANDING_SHOWN))
+    }
+
+    @Test
+    fun introVideoFitsInsideItsViewKeepingItsShape() {
+        val intro = open(IntroActivity::class.java, afterSplash())
+        waitUntil { intro.findViewById<VideoView>(R.id.videoView)?.isShown == true }
+        val video = intro.findViewById<VideoView>(R.id.videoView)
+        val w = video.width; val h = video.height
+        // the player is prepared with a 16:9 video wider than the view
+        val player = object : MediaPlayer() {
+            override fun getVideoWidth() = 1600
+            override fun getVideoHeight() = 900
+        }
+        shadowOf(video).onPreparedListener.onPrepared(player)
+        val lp = video.layoutParams
+        assertTrue("${lp.width}x${lp.height} in ${w}x$h", w > 0 && h > 0 && lp.width <= w && lp.height <= h)
+        assertTrue(lp.width == w || lp.height == h)
+        assertEquals(16 / 9.0, lp.width / lp.height.toDouble(), 0.02)
     }
 }
