@@ -2,7 +2,10 @@ package com.obvidor.wishlist.ProductDetail
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.net.ConnectivityManager
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +24,7 @@ import com.obvidor.wishlist.databinding.LayoutProductConfigurationBinding
 import com.obvidor.wishlist.helper.Constants
 import com.obvidor.wishlist.helper.Dialogs
 import com.obvidor.wishlist.helper.Global
+import com.obvidor.wishlist.helper.TouchImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,6 +89,27 @@ class ProductDetailsTest : AppTest() {
         assertTrue(shownTexts(viewer.window.decorView).contains("1 of 2"))
         tap(viewer, viewer.getString(R.string.product_details_close))
         assertTrue(viewer.isFinishing)
+    }
+
+    @Test
+    fun aFingerLeftDownAfterAPinchPansTheZoomedImageByItsOwnMove() {
+        val page = open("101")
+        tap(page, page.getString(R.string.product_details_image))
+        val viewer = Robolectric.buildActivity(ImageViewer::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val image = viewer.findViewById<TouchImageView>(R.id.ivViewPagerDetail)
+        image.setImageBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888))
+        fun touch(action: Int, vararg xs: Float) = image.onTouchEvent(MotionEvent.obtain(0, 0, action, xs.size,
+            Array(xs.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+            Array(xs.size) { MotionEvent.PointerCoords().apply { x = xs[it]; y = 200f } }, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        // two fingers spread apart to zoom in, then the first one lifts
+        touch(MotionEvent.ACTION_DOWN, 100f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 300f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 100f - 10 * step, 300f + 10 * step)
+        touch(MotionEvent.ACTION_POINTER_UP, 0f, 400f)
+        val x = FloatArray(9).also { image.imageMatrix.getValues(it) }[Matrix.MTRANS_X]
+        // the finger left down moves 10 px right: the image follows by 10 px
+        touch(MotionEvent.ACTION_MOVE, 410f)
+        assertEquals(x + 10f, FloatArray(9).also { image.imageMatrix.getValues(it) }[Matrix.MTRANS_X], 0.01f)
     }
 
     @Test
