@@ -1,6 +1,9 @@
 package com.obvidor.wishlist.Account
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -22,6 +25,7 @@ import com.obvidor.wishlist.help.view.HelpActivity
 import com.obvidor.wishlist.helper.Constants
 import com.obvidor.wishlist.helper.Global
 import com.obvidor.wishlist.loyalty_points.view.LoyaltyPointsActivity
+import com.obvidor.wishlist.loyalty_points.view.LoyaltyPointsHistoryActivity
 import com.suke.widget.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -172,6 +176,19 @@ class AccountScreensTest : AccountAppTest() {
     }
 
     @Test
+    fun aDeepLinkLoadsTheShopsOwnPagesAndSendsOtherAddressesToTheBrowser() {
+        val shop = Uri.parse(server.baseUrl()).authority
+        val page = open<WebViewActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("twlscheme://$shop/cms-page/about-us")))
+        assertEquals("http://$shop/cms-page/about-us", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val other = open<WebViewActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("twlscheme://elsewhere.example/page")))
+        assertEquals(null, shadowOf(other.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val browser = shadowOf(other).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://elsewhere.example/page", browser.data.toString())
+        assertTrue(other.isFinishing)
+    }
+
+    @Test
     fun selectStorePicksAnotherStoreForAGuest() {
         Global.saveStringInSharedPref(context, Constants.PREFS_LANGUAGE, "en")
         Global.saveStringInSharedPref(context, Constants.PREFS_STORE_CODE, "KW")
@@ -224,7 +241,7 @@ class AccountScreensTest : AccountAppTest() {
         post("check-item-stock?lang=en&store=KW", "user_id=1001&product_ids=104&quantities=1")
         val order = post("checkout?lang=en&store=KW", "user_id=1001&payment_type=C").getJSONObject("data").getJSONObject("order_details")
         val a = try {
-            open<com.obvidor.wishlist.loyalty_points.view.LoyaltyPointsHistoryActivity>()
+            open<LoyaltyPointsHistoryActivity>()
                 .also { a -> waitUntil { a.getString(R.string.label_added_order) + " #" + order.getString("order_number") in shownTexts(a.window.decorView) } }
         } finally {
             post("cancel-order?lang=en", "user_id=1001&order_id=" + order.getString("order_id"))
@@ -240,5 +257,14 @@ class AccountScreensTest : AccountAppTest() {
         a.findViewById<View>(R.id.ivImgOne).performClick()
         dialogClick(R.id.clWhatsapp)
         assertTrue(shadowOf(a).nextStartedActivity.data.toString().endsWith("phone=+96500000000"))
+    }
+
+    @Test
+    fun pointsHistoryOfflineHidesItsLoaderAndSaysSo() {
+        signInDemoUser()
+        shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val a = open<LoyaltyPointsHistoryActivity>()
+        waitForSnack(a, a.getString(R.string.no_internet))
+        assertFalse("the loader is still showing", ShadowDialog.getLatestDialog().isShowing)
     }
 }
