@@ -5,10 +5,12 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obvidor.wishlist.Checkout.ShopFlowTest
 import com.obvidor.wishlist.Home.Activity.MainActivity
+import com.obvidor.wishlist.Orders.Adapter.MyOrderDetailAdapter
 import com.obvidor.wishlist.Orders.Activity.MyOrderDetailActivity
 import com.obvidor.wishlist.Orders.Activity.OrderDetailItemListingActivity
 import com.obvidor.wishlist.Orders.Activity.OrderListingActivity
@@ -125,6 +127,27 @@ class OrdersTest : ShopFlowTest() {
         assertFalse(placed.contains(context.getString(R.string.failed)))
         api("cancel-order?lang=en", "user_id" to "1001", "order_id" to order.getString("order_id"))
         assertTrue(words(details()).contains(context.getString(R.string.label_cancelled)))
+    }
+
+    @Test
+    fun anOrderWithAnEmptyDiscountShowsItsFooterWithoutTheDiscountRow() {
+        val order = placeOrder()
+        val a = open(MyOrderDetailActivity::class.java, Intent().putExtra("orderID", order.getString("order_id"))
+            .putExtra("orderNumber", order.getString("order_number")))
+        shows(a.window.decorView, a.getString(R.string.order_step_packed))
+        // The stand-in always prices the discount; the same order as the server sends it, with the discount left empty.
+        val detail = Global.getApiServiceV3().getMyOrderDetail("order-details?lang=en&user_id=1001&id=" + order.getString("order_id") + "&store=KW")
+            .blockingFirst().data!!.copy(discount_price = "")
+        api("cancel-order?lang=en", "user_id" to "1001", "order_id" to order.getString("order_id")) // its stock back for the other tests
+        val rv = a.findViewById<RecyclerView>(R.id.rvMyOrdersDetail)
+        rv.adapter = MyOrderDetailAdapter(detail, null, "", Global.getCurrencyCode(a))
+        scrollTo(a, R.id.rvMyOrdersDetail, 6)
+        val footer = rv.findViewHolderForAdapterPosition(6)!!.itemView
+        assertEquals(View.GONE, footer.findViewById<View>(R.id.relDiscount).visibility)
+        assertEquals(a.getString(R.string.items_ordered, "1"), footer.findViewById<TextView>(R.id.txtItems).text.toString())
+        assertEquals(Global.setPriceWithAddressCurrency(a, detail.sub_total, Global.getCurrencyCode(a)), footer.findViewById<TextView>(R.id.txtSubTotal).text.toString())
+        assertEquals(Global.setPriceWithAddressCurrency(a, detail.total, Global.getCurrencyCode(a)), footer.findViewById<TextView>(R.id.txtTotal).text.toString())
+        assertTrue(footer.findViewById<View>(R.id.relTotal).isShown)
     }
 
     @Test

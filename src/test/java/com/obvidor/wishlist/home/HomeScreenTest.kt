@@ -84,6 +84,17 @@ class HomeScreenTest : AppTest() {
     }
 
     @Test
+    fun theCategoryDrawerIsFilledWhenTheProductPageOpensTheBag() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("fromProductDetailToCart", "yes")
+        val bag = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val drawer = bag.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as DrawerLayout
+        tap(bag.findViewById(R.id.toolbar), bag.getString(R.string.categories))
+        settle(drawer)
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        waitUntil { "Shoes" in shownTexts(bag.findViewById(R.id.rvCategoryList)) }
+    }
+
+    @Test
     fun aCollectionTileOpensTheCollectionPageWithItsOwnGroups() {
         val home = home()
         val rows = feed(home.window.decorView)!!.let { f -> (0 until f.childCount).map { f.getChildAt(it) } }

@@ -10,7 +10,9 @@ import com.obvidor.wishlist.Orders.Activity.MyOrderDetailActivity
 import com.obvidor.wishlist.ProductDetail.Acitivity.ProductDetailsActivity
 import com.obvidor.wishlist.ProductListing.Activity.ProductListingActivity
 import com.obvidor.wishlist.R
+import com.obvidor.wishlist.helper.Global
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -29,6 +31,20 @@ class MainTargetsTest : CartAppTest() {
         val home = main("isFromBranch" to "true")
         val bag = (home.findViewById<BottomNavigationView>(R.id.bottomNavigation).getChildAt(0) as ViewGroup).getChildAt(3)
         waitUntil { "2" in shownTexts(bag) }
+    }
+
+    @Test
+    fun aBagEmptiedElsewhereEmptiesTheLocalBagAndBadgeOnReturn() {
+        val user = newUser()
+        addToBag(user, "104")
+        val screen = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(context, MainActivity::class.java).putExtra("isFromBranch", "true")).setup()
+        val bag = (screen.get().findViewById<BottomNavigationView>(R.id.bottomNavigation).getChildAt(0) as ViewGroup).getChildAt(3)
+        waitUntil { "1" in shownTexts(bag) }
+        api("delete-from-cart?lang=en&store=KW", "user_id" to user, "product_id" to "104") // removed on another device
+        screen.pause().resume()
+        waitUntil { Global.getTotalCartProductCount(context) == 0 }
+        assertFalse("1" in shownTexts(bag))
     }
 
     @Test
