@@ -132,6 +132,18 @@ class ProductListingTest : FindAppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h740dp") // the row's tag under its picture and price
+    fun anInStockPreOrderProductShowsNoPreOrderTag() {
+        val bags = open("categoryID" to "13")
+        bags.waitForCount(2)
+        val scarf = bags.gridRow(1) // 112 Cashmere Scarf: a pre-order product with 6 in stock
+        assertEquals(Global.firstLetterCaps("Cashmere Scarf"), scarf.txtDescription.text.toString())
+        val shown = shownTexts(scarf.root)
+        assertTrue(shown.toString(), "22.00" in shown) // on screen down to its price, where the tag sits
+        assertFalse("tag shown: $shown", context.getString(R.string.pre_order) in shown)
+    }
+
+    @Test
     fun sortSheetReordersTheListing() {
         val listing = open("categoryID" to "2")
         listing.waitForCount(4)

@@ -23,6 +23,7 @@ import com.obvidor.wishlist.Search.Activity.SeachActivity
 import com.obvidor.wishlist.Search.Adapter.SearchAdapter
 import com.obvidor.wishlist.Search.Adapter.SearchBrandAdapter
 import com.obvidor.wishlist.Search.Adapter.SearchProductAdapter
+import com.obvidor.wishlist.Search.Fragment.SearchFragment
 import com.obvidor.wishlist.Search.Model.SearchDataModel
 import com.obvidor.wishlist.Search.Model.SearchProductModel
 import com.obvidor.wishlist.helper.Global
@@ -33,6 +34,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -93,6 +95,16 @@ class SearchTest : FindAppTest() {
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.ivScanBarcode)!!.visibility) // the scan icon is back
         tap(search, "Cancel")
         assertTrue(search.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "h740dp") // the categories under the products
+    fun searchFragmentInMainFillsTheSuggestedProductsAndCategoriesWhileTyping() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val search = SearchFragment()
+        main.supportFragmentManager.beginTransaction().add(R.id.fragment_frame, search).commitNow()
+        search.requireView().findViewById<EditText>(R.id.edtSearch)!!.setText("dress")
+        waitUntil { shownTexts(search.requireView()).containsAll(listOf("Products", "Linen Midi Dress", "Girls Party Dress", "Dresses - Women")) }
     }
 
     @Test

@@ -245,6 +245,23 @@ class BrowseTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h640dp")
+    fun starInASearchFilteredBrandsListTogglesTheBrandShownThere() {
+        signInDemoUser()
+        val main = main()
+        main.openTab(R.id.action_brand)
+        main.frag<DesignerBrandsTabFragment>().requireView().findViewById<TabLayout>(R.id.tabLayout).pick("Brands")
+        val brands = main.frag<BrandsFragment>()
+        waitFor { brands.rv(R.id.rvAllBrands).count() == 3 }
+        brands.binding.edtSearch.setText("VER")
+        assertEquals(listOf("Verde"), brands.names())
+        tap(brands.rv(R.id.rvAllBrands).at(0).itemView, "Favourites") // Verde's star, first row of the filtered list
+        waitFor { snack(main) != null }
+        assertEquals("Verde added to favourites", snack(main))
+        assertEquals(201, toggleFavourite("3")) // Verde was the one added; removed again
+    }
+
+    @Test
     fun guestStarAsksToSignIn() {
         val main = main()
         main.openTab(R.id.action_brand)
