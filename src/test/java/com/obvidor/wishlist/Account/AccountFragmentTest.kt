@@ -51,7 +51,8 @@ class AccountFragmentTest : AccountAppTest() {
             shadowOf(main).nextStartedActivity.component?.className)
         assertEquals("App version 4.124", v.text(R.id.txtAppVersion))
         // The home feed behind loads the support number, after it opens the first-run country sheet
-        waitUntil { Global.strSupportPhone == "+96500000000" }
+        // (an earlier test may have left the same number in Global, so the sheet is waited for too)
+        waitUntil { Global.strSupportPhone == "+96500000000" && ShadowDialog.getLatestDialog()?.let { "Continue shopping" in shownTexts(sheet()) } == true }
         tap(sheet(), "Continue shopping")
         tap(v, "Call")
         tap(sheet(), "Call")
